@@ -1,0 +1,33 @@
+package br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.services.destroyer;
+
+import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonLocalDataSource;
+
+/**
+ * Deletes the local person rows of one filled form. It does no sync bookkeeping; the manager
+ * destroyer handles that.
+ */
+public class ServiceInspectionFormFilledPersonDestroyer {
+
+    private static ServiceInspectionFormFilledPersonDestroyer INSTANCE;
+
+    private final ServiceInspectionFormFilledPersonLocalDataSource mLocalDataSource;
+
+    /**
+     * The first call wins. Nothing here resets INSTANCE, so the data source passed first stays in
+     * use.
+     */
+    public static ServiceInspectionFormFilledPersonDestroyer getInstance(ServiceInspectionFormFilledPersonLocalDataSource localDataSource) {
+        if (INSTANCE == null) {
+            INSTANCE = new ServiceInspectionFormFilledPersonDestroyer(localDataSource);
+        }
+        return INSTANCE;
+    }
+
+    private ServiceInspectionFormFilledPersonDestroyer(ServiceInspectionFormFilledPersonLocalDataSource localDataSource) {
+        this.mLocalDataSource = localDataSource;
+    }
+
+    public void destroyByServiceInspectionFormFilled(String serviceInspectionFormFilledGuid) {
+        this.mLocalDataSource.removeAllByServiceInspectionFormFilled(serviceInspectionFormFilledGuid);
+    }
+}

@@ -1,0 +1,33 @@
+package br.com.quameza.domain.usecases.agreement
+
+import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilled
+import br.com.quameza.domain.enums.ObjectableClassEnum
+import br.com.quameza.domain.repository.agreement.AgreementRepository
+import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository
+import br.com.quameza.domain.usecases.BaseUseCase
+import br.com.quameza.domain.usecases.RemoveLocalObjectsByPlanningUseCase
+
+class RemoveLocalAgreementByPlannings(
+    private val mServiceInspectionFormFilledRepository: ServiceInspectionFormFilledRepository,
+    private val mAgreementRepository: AgreementRepository
+) : RemoveLocalObjectsByPlanningUseCase() {
+    override fun removeObjectsByPlannings(
+        planningGuids: List<String>,
+        useCaseCallback: BaseUseCase.UseCaseCallback<List<String>>
+    ) {
+        // Agreements hang off filled inspection forms, so each planning is resolved to its forms
+        // first. An empty guid list removes nothing.
+        for (planningGuid in planningGuids) {
+            val serviceInspectionFormFilledList: List<ServiceInspectionFormFilled> =
+                mServiceInspectionFormFilledRepository.allByPlanning(planningGuid)
+            for (serviceInspectionFormFilled in serviceInspectionFormFilledList) {
+                // Agreements are matched by objectable class plus form guid.
+                mAgreementRepository.removeAllByObjectableGuid(
+                    ObjectableClassEnum.ServiceInspectionFormFilledClass.value,
+                    serviceInspectionFormFilled.guid
+                )
+            }
+        }
+    }
+
+}

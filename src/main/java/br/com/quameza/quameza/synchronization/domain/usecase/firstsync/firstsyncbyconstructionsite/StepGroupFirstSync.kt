@@ -1,0 +1,48 @@
+package br.com.quameza.quameza.synchronization.domain.usecase.firstsync.firstsyncbyconstructionsite
+
+import br.com.quameza.domain.enums.ObjectableClassEnum
+import br.com.quameza.domain.enums.PolicyEnum
+import br.com.quameza.domain.repository.RemoteErrorResponse
+import br.com.quameza.domain.repository.planning.stepgroup.StepGroupRepository
+import br.com.quameza.quameza.R
+import br.com.quameza.quameza.synchronization.domain.usecase.firstsync.FirstSyncByConstructionSiteTemplate
+
+/**
+ * First sync of step groups for the current construction site, run through
+ * FirstSyncByConstructionSiteTemplate.
+ */
+class StepGroupFirstSync(
+    private val mRepository: StepGroupRepository
+) : FirstSyncByConstructionSiteTemplate() {
+
+    override fun getObjectableClassEnum(): ObjectableClassEnum {
+        return ObjectableClassEnum.StepGroupClass
+    }
+
+    override fun callFirstSync() {
+        // The progress message is shown before the remote request starts.
+        useCaseCallback.showMessage(getFirstLoadFromApiMessage())
+
+        mRepository
+            .withPolicy(PolicyEnum.REMOTE_FIRST)
+            .allFirstSyncByConstructionSite(object : StepGroupRepository.LoadFirstSyncCallback {
+                // The untyped list is not read, so loaded data and empty data both end the step
+                // successfully.
+                override fun onFirstObjectsLoaded(`object`: MutableList<*>) {
+                    onFirstSyncSuccess()
+                }
+
+                override fun onEmptyData() {
+                    onFirstSyncSuccess()
+                }
+
+                override fun onFailed(remoteErrorResponse: RemoteErrorResponse) {
+                    onFirstSyncFailed(remoteErrorResponse)
+                }
+            })
+    }
+
+    override fun getFirstLoadFromApiMessage(): Int {
+        return R.string.main_menu_sync_info_get_step_group
+    }
+}

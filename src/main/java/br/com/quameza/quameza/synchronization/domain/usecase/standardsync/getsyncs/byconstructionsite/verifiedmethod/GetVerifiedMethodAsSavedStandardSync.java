@@ -1,0 +1,51 @@
+package br.com.quameza.quameza.synchronization.domain.usecase.standardsync.getsyncs.byconstructionsite.verifiedmethod;
+
+import br.com.quameza.domain.entity.serviceinspectionformfilled.verifiedmethod.VerifiedMethod;
+import br.com.quameza.domain.enums.PolicyEnum;
+import br.com.quameza.domain.repository.PolicyBase;
+import br.com.quameza.domain.repository.RemoteErrorResponse;
+import br.com.quameza.domain.repository.serviceinspectionformfilled.verifiedmethod.VerifiedMethodRepository;
+import br.com.quameza.quameza.UseCaseBase;
+import br.com.quameza.quameza.synchronization.domain.usecase.standardsync.getsyncs.GetAsSavedStandardSync;
+
+import java.util.List;
+
+/**
+ * Fetches saved verified-method records by GUID with the REMOTE_FIRST policy and reports only
+ * success or failure to the caller.
+ */
+public class GetVerifiedMethodAsSavedStandardSync extends GetAsSavedStandardSync {
+
+    private final VerifiedMethodRepository mRepository;
+
+    public GetVerifiedMethodAsSavedStandardSync(VerifiedMethodRepository repository) {
+        mRepository = repository;
+    }
+
+    @Override
+    public void getAllAsSavedFromApi(List<String> savedGuids, final UseCaseBase.LoadFromApiCallback loadFromApiCallback) {
+        mRepository
+                .withPolicy(PolicyEnum.REMOTE_FIRST)
+                .syncAsSavedByGuids(savedGuids, new PolicyBase.LoadDataFromApiCallback<VerifiedMethod>() {
+
+                    @Override
+                    public void onDataLoaded(List<VerifiedMethod> data) {
+                        // The loaded list is not passed on; the caller only learns that loading
+                        // finished.
+                        loadFromApiCallback.onLoadedSuccess();
+                    }
+
+                    @Override
+                    public void onEmptyData() {
+                        // An empty result still counts as success, so a sync with nothing new to
+                        // load does not fail.
+                        loadFromApiCallback.onLoadedSuccess();
+                    }
+
+                    @Override
+                    public void onFailed(RemoteErrorResponse response) {
+                        loadFromApiCallback.onFailed(response);
+                    }
+                });
+    }
+}
