@@ -36,12 +36,12 @@ public abstract class BaseRepository<R> implements PolicyBase<R> {
         resetPolicyToDefault();
     }
 
-    protected Object onPolicyWithResult(PolicyExecuterWithReturn<R> policyExecuter) {
+    protected <T> T onPolicyWithResult(PolicyExecuterWithReturn<R> policyExecuter) {
         R policy = getPolicy();
         throwIfPolicyIsNull(policy);
         Object response = policyExecuter.execute(policy);
         resetPolicyToDefault();
-        return response;
+        return (T) response;
     }
 
     protected void addPolicyConfiguration(PolicyEnum policyType, R policy) {

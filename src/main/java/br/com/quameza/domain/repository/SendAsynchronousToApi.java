@@ -32,22 +32,22 @@ public class SendAsynchronousToApi<E> {
         mNextAction.gotToNext();
     }
 
-    public SendAsynchronousToApi setNextAction(AfterSentObject afterSentObject) {
+    public SendAsynchronousToApi<E> setNextAction(AfterSentObject afterSentObject) {
         mNextAction = afterSentObject;
         return this;
     }
 
-    public SendAsynchronousToApi setAction(SendAction sendAction) {
+    public SendAsynchronousToApi<E> setAction(SendAction<? super E> sendAction) {
         mSendAction = sendAction;
         return this;
     }
 
-    public SendAsynchronousToApi sendInArray() {
+    public SendAsynchronousToApi<E> sendInArray() {
         mSendInArray = true;
         return this;
     }
 
-    public SendAsynchronousToApi setErrorHandler(OnError onError) {
+    public SendAsynchronousToApi<E> setErrorHandler(OnError onError) {
         mOnError = onError;
         return this;
     }

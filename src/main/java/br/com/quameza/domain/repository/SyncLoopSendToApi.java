@@ -80,6 +80,6 @@ public class SyncLoopSendToApi<E, I> {
     }
 
     public interface SenderByType<E, I> {
-        void callToSendByType(I params, E obj, HasObjectToSend callback);
+        void callToSendByType(I params, E obj, HasObjectToSend<E> callback);
     }
 }

@@ -5,7 +5,7 @@ package br.com.quameza.domain.usecases
  */
 interface BaseUseCase {
     interface UseCaseCallback<T> {
-        fun onSuccess(result: T)
+        fun onSuccess(result: T?)
         fun onError(message: String)
     }
 }

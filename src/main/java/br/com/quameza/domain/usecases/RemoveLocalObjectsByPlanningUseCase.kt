@@ -34,7 +34,7 @@ abstract class RemoveLocalObjectsByPlanningUseCase : BaseUseCase {
         // from the first stage that succeeds.
         removeObjectsByPlannings(planningGuids, object :
             BaseUseCase.UseCaseCallback<List<String>> {
-            override fun onSuccess(result: List<String>) {
+            override fun onSuccess(result: List<String>?) {
                 useCaseCallback.onSuccess(result)
                 // This reports the original planning guids, not the stage's result list.
                 mainUseCaseCallback.onSuccess(planningGuids)

@@ -20,13 +20,13 @@ class AgreementConverter {
 
             return Agreement(
                 guid = agreementResponse.guid,
-                personGuid = agreementResponse.personGuid,
-                signatureImageUri = agreementResponse.signatureImageUri,
-                constructionSiteGuid = agreementResponse.constructionSiteGuid,
-                objectableType = agreementResponse.objectableType,
-                objectableGuid = agreementResponse.objectableGuid,
-                createdAt = agreementResponse.createdAt,
-                updatedAt = agreementResponse.updatedAt
+                personGuid = agreementResponse.getPersonGuid(),
+                signatureImageUri = agreementResponse.getSignatureImageUri(),
+                constructionSiteGuid = agreementResponse.getConstructionSiteGuid(),
+                objectableType = agreementResponse.getObjectableType(),
+                objectableGuid = agreementResponse.getObjectableGuid(),
+                createdAt = agreementResponse.getCreatedAt(),
+                updatedAt = agreementResponse.getUpdatedAt()
             )
         }
 

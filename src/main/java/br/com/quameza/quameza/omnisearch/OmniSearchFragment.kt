@@ -49,7 +49,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
     /**
      * Holds the last non-null result, so it is shown again if a later search returns null.
      */
-    private var mOmniSearchResponseEntityList: MutableList<OmniSearchResponseEntity?> = mutableListOf()
+    private var mOmniSearchResponseEntityList: List<OmniSearchResponseEntity> = mutableListOf()
     private var mOmniSearchFragmentAdapter: OmniSearchFragmentAdapter = OmniSearchFragmentAdapter()
 
     private var mConstructionSite: ConstructionSite? = null
@@ -256,7 +256,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
         }
         val selectFilterHandler = SelectFilterHandler(object : ItemSelectHandler<Item<String>> {
             // This is a single-select list, so at most one type is expected.
-            override fun onItemChange(selectedParcays: MutableList<out Item<String>>?) {
+            override fun onItemChange(selectedParcays: List<Item<String>>?) {
                 updateSelectedStatus(selectedParcays)
             }
         })
@@ -264,7 +264,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
 
         mOmniSearchBinding?.fieldsFilter?.setupComponent(selectFilterHandler, itemSingleSelectAdapter,
                 getString(R.string.omni_search_fragment_filter),
-                itemList = getFilterItemListByFilterIdList(TypeFilter.getAllTypesFiltersResourceIdList()))
+                filters = getFilterItemListByFilterIdList(TypeFilter.getAllTypesFiltersResourceIdList()))
 
         mOmniSearchBinding?.executePendingBindings()
     }
@@ -273,7 +273,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
      * Clearing the type hides the search field and card and shows the dropdown again, so no term
      * can be typed until a type is chosen.
      */
-    private fun updateSelectedStatus(filterTypeList: MutableList<out Item<String>>?) {
+    private fun updateSelectedStatus(filterTypeList: List<Item<String>>?) {
         if (filterTypeList == null || filterTypeList.isEmpty()) {
             mSelectedFiltersId = null
             mSelectedFilter = null
@@ -296,13 +296,13 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
         // Maps the resource id back to its type enum, and becomes null when the selection is
         // cleared.
         mSearchFilterType = mSelectedFiltersId?.let { TypeFilter.getTypesFiltersNameList(it) }
-        mOmniSearchBinding?.fieldsFilter?.filterName = mSelectedFilter
+        mOmniSearchBinding?.fieldsFilter?.setFilterName(mSelectedFilter)
 
     }
 
     private fun setupSearchStatusFilter() {
         val selectFilterHandler = SelectFilterHandler(object : ItemSelectHandler<Item<String>> {
-            override fun onItemChange(selectedParcays: MutableList<out Item<String>>?) {
+            override fun onItemChange(selectedParcays: List<Item<String>>?) {
                 updateSelectedStatusFilter(selectedParcays)
             }
         })
@@ -312,12 +312,12 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
         // The status filter is given an empty title.
         mOmniSearchBinding?.statusFilter?.setupComponent(selectFilterHandler, itemSingleSelectAdapter,
                 "",
-                itemList = getFilterItemListByFilterIdList(StatusFilter.getAllStatusFiltersResourceIdList()))
+                filters = getFilterItemListByFilterIdList(StatusFilter.getAllStatusFiltersResourceIdList()))
 
         mOmniSearchBinding?.executePendingBindings()
     }
 
-    private fun updateSelectedStatusFilter(filterStatusList: MutableList<out Item<String>>?) {
+    private fun updateSelectedStatusFilter(filterStatusList: List<Item<String>>?) {
         if (filterStatusList == null || filterStatusList.isEmpty()) {
             mSelectedStatusFiltersId = null
             mSelectedStatusFilter = null
@@ -328,7 +328,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
         }
         // Becomes null when no status is selected.
         mSearchFilterStatus = mSelectedStatusFiltersId?.let { StatusFilter.getStatusFiltersEnumFromResourceId(it) }
-        mOmniSearchBinding?.statusFilter?.filterName = mSelectedStatusFilter
+        mOmniSearchBinding?.statusFilter?.setFilterName(mSelectedStatusFilter)
     }
 
     private fun getFilterAsStringByFilterId(filterId: Int?): String? {
@@ -339,7 +339,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
      * Each item's id is a string resource id and its label is that resource's text, which lets
      * later selections be mapped back to enums.
      */
-    private fun getFilterItemListByFilterIdList(filterIdList: MutableList<Int>): MutableList<Item<String>> {
+    private fun getFilterItemListByFilterIdList(filterIdList: List<Int>): MutableList<Item<String>> {
         return filterIdList.map { filterId -> Item(filterId, getString(filterId)) }.toMutableList()
     }
 
@@ -353,7 +353,7 @@ class OmniSearchFragment : Fragment(), OmniSearchFragmentContract.View {
     }
 
 
-    override fun showOmniSearchResult(result: MutableList<OmniSearchResponseEntity?>?) {
+    override fun showOmniSearchResult(result: List<OmniSearchResponseEntity>) {
         // A null result leaves the previous list in place and renders it again.
         if (result != null) {
             mOmniSearchResponseEntityList = result

@@ -34,6 +34,6 @@ interface OmniSearchFragmentContract {
      * Called with the chosen range when a date filter is saved.
      */
     interface OnDateSavedListener {
-        fun onSave(omniSearchDateFilterComponentDto: OmniSearchDateFilterComponentDto)
+        fun onSave(omniSearchDateFilterComponentDto: OmniSearchDateFilterComponentDto?)
     }
 }

@@ -14,12 +14,12 @@ interface AgreementRepository : PolicyBase<AgreementRepository> {
     fun sendAllAsCreatedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback)
     fun sendAllAsRemovedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback)
     fun syncAsSavedByGuidList(agreementGuidList: List<String>, callback: PolicyBase.LoadDataFromApiCallback<Agreement>)
-    fun allByObjectable(objectableType: String, objectableTypeGuid: String): List<Agreement>
-    fun save(agreement: Agreement): Agreement
-    fun saveMany(agreementList: List<Agreement>): List<Agreement>
-    fun destroyMany(agreementGuidList: List<String>): List<String>
+    fun allByObjectable(objectableType: String, objectableTypeGuid: String): List<Agreement>?
+    fun save(agreement: Agreement): Agreement?
+    fun saveMany(agreementList: List<Agreement>): List<Agreement>?
+    fun destroyMany(agreementGuidList: List<String>): List<String>?
     fun removeAllByGuidList(agreementGuidList: List<String>, removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback)
-    fun removeAllByObjectableGuid(objectableType: String, objectableTypeGuid: String): List<String>
+    fun removeAllByObjectableGuid(objectableType: String, objectableTypeGuid: String): List<String>?
     fun cleanLocalDatabase()
 
     /**

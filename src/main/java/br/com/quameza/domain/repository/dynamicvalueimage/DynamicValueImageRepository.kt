@@ -7,32 +7,28 @@ import br.com.quameza.domain.repository.local.BaseLocalDataSource
 
 interface DynamicValueImageRepository : PolicyBase<DynamicValueImageRepository> {
 
-    fun save(dynamicValueImage: DynamicValueImage): DynamicValueImage
+    fun save(dynamicValueImage: DynamicValueImage): DynamicValueImage?
 
     /**
-     * The input may be null but the result is always non-null, so implementations must turn a null
-     * from the local source into a list.
+     * The result may be null when the local source returns null.
      */
-    fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>?): MutableList<DynamicValueImage>
+    fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage>?
 
-    fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String>
+    fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String>?
 
-    fun removeAllByDynamicValue(dynamicValueGuid: String): List<String>
+    fun removeAllByDynamicValue(dynamicValueGuid: String): List<String>?
 
-    fun allByDynamicValue(dynamicValueGuid: String): List<DynamicValueImage>
+    fun allByDynamicValue(dynamicValueGuid: String): List<DynamicValueImage>?
 
-    fun destroyMany(dynamicValueImageGuidList: List<String>): List<String>
+    fun destroyMany(dynamicValueImageGuidList: List<String>): List<String>?
 
     fun cleanLocalDatabase()
 
-    /**
-     * The callback is nullable, so implementations must tolerate a call with no listener.
-     */
-    fun allFirstSyncByConstructionSite(callback: LoadDynamicValueImageCallback?)
+    fun allFirstSyncByConstructionSite(callback: LoadDynamicValueImageCallback)
 
-    fun sendAllAsCreatedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback?)
+    fun sendAllAsCreatedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback)
 
-    fun sendAllAsRemovedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback?)
+    fun sendAllAsRemovedToSync(constructionSiteGuid: String, callback: PolicyBase.SendDataToApiCallback)
 
     fun syncAsSavedByGuidList(dynamicValueImageGuidList: List<String>, callback: PolicyBase.LoadDataFromApiCallback<DynamicValueImage>)
 
@@ -40,7 +36,7 @@ interface DynamicValueImageRepository : PolicyBase<DynamicValueImageRepository> 
      * @param dynamicValueImageGuidList List<String>
      * @param removeLocalDataCallback callback after data removed on local storage
      */
-    fun removeAllByGuidList(dynamicValueImageGuidList: List<String>, removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback?)
+    fun removeAllByGuidList(dynamicValueImageGuidList: List<String>, removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback)
 
     /**
      * Callback remote source list all objects

@@ -103,7 +103,7 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
         // is a List, not its element type, so a wrong element type fails later where an element is
         // read.
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.allByDynamicValue(dynamicValueGuid)
             }
         }) as List<DynamicValueImage>
@@ -113,15 +113,15 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
         // The result is cast to DynamicValueImage; any other returned type throws
         // ClassCastException here.
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.save(dynamicValueImage)
             }
         }) as DynamicValueImage
     }
 
-    override fun saveMany(dynamicValueImageList: List<DynamicValueImage>): List<DynamicValueImage> {
+    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage> {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.saveMany(dynamicValueImageList)
             }
         }) as List<DynamicValueImage>
@@ -129,7 +129,7 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
 
     override fun destroyMany(dynamicValueImageGuidList: List<String>): List<String> {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.destroyMany(dynamicValueImageGuidList)
             }
         }) as List<String>
@@ -137,7 +137,7 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
 
     override fun removeAllByDynamicValue(dynamicValueGuid: String): List<String> {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.removeAllByDynamicValue(dynamicValueGuid)
             }
         }) as List<String>
@@ -145,7 +145,7 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
 
     override fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String> {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
-            override fun execute(policyLayer: DynamicValueImageRepository): Any {
+            override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.removeByDynamicImageGuid(dynamicValueGuid)
             }
         }) as List<String>

@@ -13,8 +13,8 @@ class StepGroupsFactory {
             stepGroupEntry.guid = GuidGenerator.generate()
             stepGroupEntry.name = "TERRAPLENAGEM"
             stepGroupEntry.group_parent_guid = GuidGenerator.generate()
-            stepGroupEntry.created_at = FactoryUtils.sqlDate
-            stepGroupEntry.updated_at = FactoryUtils.sqlDate
+            stepGroupEntry.created_at = FactoryUtils.getSqlDate()
+            stepGroupEntry.updated_at = FactoryUtils.getSqlDate()
             stepGroupEntry.parent_name = "Obras Internas 01 (OI-01)"
             stepGroupEntry.construction_site_guid = GuidGenerator.generate()
             return StepGroupConverter.convertFromEntry(stepGroupEntry)

@@ -13,8 +13,8 @@ class StepsStepGroupFactory {
             stepsStepgroupsEntry.guid = GuidGenerator.generate()
             stepsStepgroupsEntry.step_groups_guid = GuidGenerator.generate()
             stepsStepgroupsEntry.step_guid = GuidGenerator.generate()
-            stepsStepgroupsEntry.created_at = FactoryUtils.sqlDate
-            stepsStepgroupsEntry.updated_at = FactoryUtils.sqlDate
+            stepsStepgroupsEntry.created_at = FactoryUtils.getSqlDate()
+            stepsStepgroupsEntry.updated_at = FactoryUtils.getSqlDate()
             return StepsStepGroupConverter.convertFromEntry(stepsStepgroupsEntry)
         }
 

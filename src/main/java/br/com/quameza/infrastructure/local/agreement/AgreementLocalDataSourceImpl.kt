@@ -33,7 +33,7 @@ class AgreementLocalDataSourceImpl private constructor() : AgreementLocalDataSou
             }
     }
 
-    override fun save(agreement: Agreement): Agreement? {
+    override fun save(agreement: Agreement): Agreement {
         val agreementEntry = AgreementConverter.convertEntityToEntry(agreement)
 
         // An entry without a guid gets a generated one before it is written, so the returned
@@ -41,10 +41,10 @@ class AgreementLocalDataSourceImpl private constructor() : AgreementLocalDataSou
         if (agreementEntry?.guid == null) {
             agreementEntry?.guid = GuidGenerator.generate()
         }
-        // If the converter returns null, nothing is written and null is returned.
+        // The converter returns an entry for any non-null agreement.
         agreementEntry?.save()
 
-        return agreementEntry?.let { AgreementConverter.convertEntryToEntity(it) }
+        return agreementEntry!!.let { AgreementConverter.convertEntryToEntity(it) }
     }
 
     override fun saveMany(agreementList: List<Agreement>): List<Agreement> {

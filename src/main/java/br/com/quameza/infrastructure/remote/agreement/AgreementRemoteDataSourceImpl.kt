@@ -44,8 +44,8 @@ class AgreementRemoteDataSourceImpl private constructor(
         callback: RemoteDataSourceBase.LoadDataPagedCallback<Agreement>
     ) {
         mAgreementApiDataSource.allFirstAccessByConstructionSite(token, currentPage, pageSize, getSelectedConstructionSiteGuid())
-            .enqueue(object: Callback<Any> {
-                override fun onFailure(call: Call<Any>?, t: Throwable) {
+            .enqueue(object: Callback<List<AgreementResponse>> {
+                override fun onFailure(call: Call<List<AgreementResponse>>?, t: Throwable) {
                     // There is no request body to report for this paged read, so an empty JSON
                     // object is logged with the error.
                     val response = reportErrorRemote(t, "{}", SyncErrorEnum.GET_AS_FIRST_SYNC.value)
@@ -53,7 +53,7 @@ class AgreementRemoteDataSourceImpl private constructor(
                     callback.onFailed(response)
                 }
 
-                override fun onResponse(call: Call<Any>?, response: Response<Any>?) {
+                override fun onResponse(call: Call<List<AgreementResponse>>?, response: Response<List<AgreementResponse>>?) {
                     // The body is cast to a list of AgreementResponse before the token check. A
                     // null body is passed on to the converter as null.
                     val listOfResponse = AgreementConverter.convertResponseToEntities(response?.body() as List<AgreementResponse>?)

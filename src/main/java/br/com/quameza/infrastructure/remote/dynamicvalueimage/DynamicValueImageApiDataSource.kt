@@ -31,7 +31,7 @@ interface DynamicValueImageApiDataSource {
      */
     @GET("api/v1/service_inspections_form_filled/figure_dynamic_value/by_guids")
     fun dynamicValueImageByGuidList(@Header("Authorization") accessToken: String,
-                                    @Query(value = "guids[]", encoded = true) imageGuidList: MutableList<String>): Observable<MutableList<DynamicValueImageResponse>>
+                                    @Query(value = "guids[]", encoded = true) imageGuidList: List<String>): Observable<MutableList<DynamicValueImageResponse>>
 
     @POST("api/v1/service_inspections_form_filled/figure_dynamic_value")
     fun create(@Header("Authorization") accessToken: String,

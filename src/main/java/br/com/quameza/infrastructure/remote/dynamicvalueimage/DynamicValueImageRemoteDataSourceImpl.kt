@@ -40,7 +40,7 @@ class DynamicValueImageRemoteDataSourceImpl(
         ObjectableClassEnum.DynamicValueImageClass),
         DynamicValueImageRemoteDataSource {
 
-    override fun allByGuidListFromApi(dynamicValueImageGuidList: MutableList<String>,
+    override fun allByGuidListFromApi(dynamicValueImageGuidList: List<String>,
                                       callback: RemoteDataSourceBase.LoadDataCallback<DynamicValueImage>) {
 
         // The request runs on the IO scheduler, and the callback always runs on the main thread.

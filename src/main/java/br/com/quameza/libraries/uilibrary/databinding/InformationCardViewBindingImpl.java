@@ -194,6 +194,11 @@ public class InformationCardViewBindingImpl extends InformationCardViewBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Reads and clears the flags under the same lock the setters use. A setter that runs
         // during this pass marks a bit for the next pass instead of being lost.

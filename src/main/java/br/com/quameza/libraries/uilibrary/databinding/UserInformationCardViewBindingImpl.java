@@ -170,6 +170,11 @@ public class UserInformationCardViewBindingImpl extends UserInformationCardViewB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

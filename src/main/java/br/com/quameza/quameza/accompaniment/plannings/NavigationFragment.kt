@@ -28,7 +28,7 @@ class NavigationFragment : Fragment() {
 
         if (args != null) {
             val inflater = hostFragment?.navController?.navInflater
-            val navGraph = inflater?.inflate(R.navigation.nav_graph)
+            val navGraph = inflater?.inflate(R.xml.nav_graph)
 
             if(args.getBoolean("has_step_group", false))
                 // A missing "has_step_group" key counts as false, so the graph starts on the steps

@@ -21,5 +21,5 @@ abstract class DynamicFormComponent : FrameLayout {
     /**
      * Each field view reports its current input as a DynamicFieldDto.
      */
-    abstract fun getDynamicFieldDto() : DynamicFieldDto
+    abstract fun getDynamicFieldDto() : DynamicFieldDto?
 }

@@ -78,7 +78,7 @@ class ImagePreviewPager @JvmOverloads constructor(
                 // Without an adapter the total falls back to 0, so the counter shows 0 of 0.
                 updateCounterValue(position, mSwipeImageAdapter?.count ?: 0)
                 mBinding.imagePreviewPagerDotsRecyclerView.scrollToPosition(getPositionToScroll(position))
-                mSingleSelectedDotAdapter?.setSelected(position)
+                mSingleSelectedDotAdapter?.selected = position
             }
         }
     }

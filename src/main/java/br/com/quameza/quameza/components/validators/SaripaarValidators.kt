@@ -18,7 +18,7 @@ object SaripaarValidators {
         }
 
         override fun isValid(view: SelectFormField): Boolean {
-            val selectedDataSize = view.selectedData.size()
+            val selectedDataSize = view.getSelectedData().size
             return selectedDataSize > 0
         }
     }
@@ -32,8 +32,8 @@ object SaripaarValidators {
         override fun isValid(view: TextFormField): Boolean {
             // Fallback limit used when the field has no positive character limit
             val maximumLimit = 100000
-            val textLength = view.textLength
-            val characterLimit = view.characterLimit
+            val textLength = view.getTextLength()
+            val characterLimit = view.getCharacterLimit()
             // A limit of zero or less counts as "no limit". For example, a limit of 0 and 500
             // characters is checked against 100000, so it passes.
             val tempLimit = if (characterLimit > 0) {
@@ -63,7 +63,7 @@ object SaripaarValidators {
         }
 
         override fun isValid(view: TextFormField): Boolean {
-            val textSize = view.textLength
+            val textSize = view.getTextLength()
             // Passes on any length of one or more. Nothing here trims the text first.
             return textSize > 0
         }

@@ -167,7 +167,7 @@ class AgreementRemoteFirstPolicy
 
         val successfullySentList = arrayListOf<String>()
 
-        val sendAction = object : SyncLoopSendToApi.SenderByType<Any, String> {
+        val sendAction = object : SyncLoopSendToApi.SenderByType<String, Any> {
             override fun callToSendByType(sender: Any?, objectToSend: String, sendCallback: SyncLoopSendToApi.HasObjectToSend<String>?) {
                 // SyncLoopSendToApi must always pass a sendCallback here; a null one throws.
                 this@AgreementRemoteFirstPolicy.sendToRemove(callback, objectToSend, sendCallback!!)

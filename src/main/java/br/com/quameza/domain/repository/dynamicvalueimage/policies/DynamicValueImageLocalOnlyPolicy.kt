@@ -60,7 +60,7 @@ class DynamicValueImageLocalOnlyPolicy(
         return mDynamicValueImageLocalDataSource.save(dynamicValueImage)
     }
 
-    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage> {
+    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage>? {
         return mDynamicValueImageLocalDataSource.saveMany(dynamicValueImageList)
     }
 

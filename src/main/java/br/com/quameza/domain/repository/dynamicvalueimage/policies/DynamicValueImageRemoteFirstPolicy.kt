@@ -55,7 +55,7 @@ class DynamicValueImageRemoteFirstPolicy(
                                 // Each page is saved locally as soon as it arrives, before the
                                 // next page is requested, so pages already fetched stay stored
                                 // even if a later page fails.
-                                mLocalDataSource.saveMany(list as List<DynamicValueImage>)
+                                mLocalDataSource.saveMany(list as MutableList<DynamicValueImage>)
                             }
                         })
                         .nextPage(object : PagedResponseResult.NextPageCallback<DynamicValueImage> {
@@ -183,7 +183,7 @@ class DynamicValueImageRemoteFirstPolicy(
                     callback.onSendSuccess()
                 }
             },
-            object : SyncLoopSendToApi.SenderByType<Any, Any>() {
+            object : SyncLoopSendToApi.SenderByType<Any, Any> {
                 override fun callToSendByType(
                     type: Any?,
                     objectToSend: Any?,
@@ -259,7 +259,7 @@ class DynamicValueImageRemoteFirstPolicy(
     }
 
     override fun syncAsSavedByGuidList(
-        dynamicValueImageGuidList: MutableList<String>,
+        dynamicValueImageGuidList: List<String>,
         callback: PolicyBase.LoadDataFromApiCallback<DynamicValueImage>
     ) {
         mRemoteDataSource.allByGuidListFromApi(
@@ -287,7 +287,7 @@ class DynamicValueImageRemoteFirstPolicy(
 
 
     override fun removeAllByGuidList(
-        dynamicValueImageGuidList: MutableList<String>,
+        dynamicValueImageGuidList: List<String>,
         removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback
     ) {
         QuamezaException.notImplemented("removeAllByGuidList", javaClass)
@@ -308,7 +308,7 @@ class DynamicValueImageRemoteFirstPolicy(
         return null
     }
 
-    override fun destroyMany(dynamicValueImageGuidList: MutableList<String>): MutableList<String>? {
+    override fun destroyMany(dynamicValueImageGuidList: List<String>): MutableList<String>? {
         QuamezaException.notImplemented("destroyMany", javaClass)
         return null
     }

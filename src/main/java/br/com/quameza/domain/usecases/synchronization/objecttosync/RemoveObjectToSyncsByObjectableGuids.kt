@@ -8,6 +8,6 @@ class RemoveObjectToSyncsByObjectableGuids(private val objectToSyncRepository: O
      * Has no callback or return value, so callers get no removal result.
      */
     fun removeObjectToSyncsByObjectableGuids(objectableGuids: List<String>) {
-        objectToSyncRepository.removeByObjectableGuids(objectableGuids = objectableGuids)
+        objectToSyncRepository.removeByObjectableGuids(objectableGuids)
     }
 }

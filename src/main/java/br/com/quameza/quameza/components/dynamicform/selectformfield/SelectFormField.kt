@@ -13,5 +13,5 @@ import br.com.quameza.quameza.components.dynamicform.selectformfield.domain.dtos
  */
 abstract class SelectFormField(context: Context, attrs: AttributeSet?, defStyle:Int) : DynamicFormComponent(context, attrs, defStyle){
     abstract fun setSelectFormFieldDto(selectFormFieldDto: SelectFormFieldDto)
-    abstract fun getSelectedData(): MutableList<SelectItemDto>
+    abstract fun getSelectedData(): List<SelectItemDto>
 }

@@ -62,7 +62,7 @@ class TextFormField : DynamicFormComponent {
         // This returns an empty list when no dto is set or it has no validators.
         return mTextFormFieldDto?.validators?.let {
             it.map {validator ->
-                validator.quickRule
+                validator.getQuickRule()
             }
         } ?: emptyList()
     }

@@ -76,7 +76,7 @@ public class ServiceInspectionFormFilledStatusRemoteFirstPolicy implements Servi
             return;
         }
 
-        SendAsynchronousToApi<List<ServiceInspectionFormFilledStatus>, ServiceInspectionFormFilledStatus>
+        SendAsynchronousToApi
                 api = new SendAsynchronousToApi<>(objectsToSend);
 
         // sendInArray hands each action a List. Errors from any send go to callback.onError.
@@ -90,7 +90,7 @@ public class ServiceInspectionFormFilledStatusRemoteFirstPolicy implements Servi
                 return;
             }
             callback.onSendSuccess();
-        }).setAction(objectToSend -> mRemoteDataSource.sendToCreateToApi(objectToSend, new RemoteDataSourceBase.SendObjectCallback<List<ServiceInspectionFormFilledStatus>>() {
+        }).setAction(objectToSend -> mRemoteDataSource.sendToCreateToApi((List<ServiceInspectionFormFilledStatus>) objectToSend, new RemoteDataSourceBase.SendObjectCallback<List<ServiceInspectionFormFilledStatus>>() {
             @Override
             public void onSuccess(List<ServiceInspectionFormFilledStatus> objectSaved) {
                 // Entries are cleared by the guids the API returned (getStatusGuid), not by the
@@ -99,7 +99,7 @@ public class ServiceInspectionFormFilledStatusRemoteFirstPolicy implements Servi
                 // This runs before api.objectSent, so the entries are already gone when sending
                 // continues.
                 removeObjectToSyncByType(saveGuids, createdSyncType);
-                api.objectSent(objectToSend.get(0));
+                api.objectSent(((List<ServiceInspectionFormFilledStatus>) objectToSend).get(0));
             }
             @Override
             public void onFailed(RemoteErrorResponse error) {

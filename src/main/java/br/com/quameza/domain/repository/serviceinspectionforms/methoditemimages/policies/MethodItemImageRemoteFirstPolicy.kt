@@ -68,7 +68,7 @@ class MethodItemImageRemoteFirstPolicy(
         })
     }
 
-    override fun syncAsSavedByGuids(methodItemImageGuids: MutableList<String>, callback: PolicyBase.LoadDataFromApiCallback<MethodItemImage>) {
+    override fun syncAsSavedByGuids(methodItemImageGuids: List<String>, callback: PolicyBase.LoadDataFromApiCallback<MethodItemImage>) {
         remoteDataSource.allByGuidsFromApi(methodItemImageGuids, object: RemoteDataSourceBase.LoadDataCallback<MethodItemImage> {
             override fun onDataLoaded(methodItemImages: List<MethodItemImage>) {
                 // Saving before the callback fires means code reacting to onDataLoaded can already
@@ -87,7 +87,7 @@ class MethodItemImageRemoteFirstPolicy(
         })
     }
 
-    override fun removeAllByGuids(methodItemImageGuids: MutableList<String>, callback: BaseLocalDataSource.RemoveLocalDataCallback) {
+    override fun removeAllByGuids(methodItemImageGuids: List<String>, callback: BaseLocalDataSource.RemoveLocalDataCallback) {
         TODO("removeAllByGuids not implemented on MethodItemImageRemoteFirstPolicy")
     }
 

@@ -1,6 +1,6 @@
 package br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue
 
-import br.com.quameza.infrastructure.local.QuamezaDatabase
+import br.com.quameza.infrastructure.local.AppDatabase
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.PrimaryKey
 import com.raizlabs.android.dbflow.annotation.Table
@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
 
 @Table(
     name = "dynamic_value",
-    database = QuamezaDatabase::class
+    database = AppDatabase::class
 )
 class DynamicValueEntry: BaseModel() {
 

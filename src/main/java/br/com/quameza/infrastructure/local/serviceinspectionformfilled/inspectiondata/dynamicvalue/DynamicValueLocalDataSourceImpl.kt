@@ -95,15 +95,15 @@ class DynamicValueLocalDataSourceImpl (
         // under one inspection data collapse into the first one's guid.
         return DynamicValue(
             guid = dynamicValueQueryModelsByDynamicField[0].dynamicValueGuid,
-            dynamicFieldType = dynamicValueQueryModelsByDynamicField[0].type,
-            dynamicFieldName = dynamicValueQueryModelsByDynamicField[0].name,
+            type = dynamicValueQueryModelsByDynamicField[0].type,
+            name = dynamicValueQueryModelsByDynamicField[0].name,
             dynamicFieldGuid = dynamicFieldGuid,
-            possibleValues = dynamicValueQueryModelsByDynamicField.map {
+            values = dynamicValueQueryModelsByDynamicField.map {
                 // A row with no matched possible value still yields one PossibleValue, with an
-                // empty guid, order 0 and the stored value as its name.
+                // empty guid, order 0 and the stored value as its value.
                 PossibleValue (
                     guid = it.possibleValueGuid ?: "",
-                    name = it.possibleValue ?: it.value,
+                    value = it.possibleValue ?: it.value,
                     order = it.possibleValueOrder ?: 0
                 )
             }

@@ -1,6 +1,6 @@
 package br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue
 
-import br.com.quameza.infrastructure.local.QuamezaDatabase
+import br.com.quameza.infrastructure.local.AppDatabase
 import com.raizlabs.android.dbflow.annotation.Column
 import com.raizlabs.android.dbflow.annotation.QueryModel
 import com.raizlabs.android.dbflow.structure.BaseQueryModel
@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.BaseQueryModel
 /**
  * Column names must equal the aliases in the select built by DynamicValueLocalDataSourceImpl.
  */
-@QueryModel(database = QuamezaDatabase::class)
+@QueryModel(database = AppDatabase::class)
 class DynamicValueQueryModel : BaseQueryModel() {
 
     @Column(name = "dynamic_value_guid")

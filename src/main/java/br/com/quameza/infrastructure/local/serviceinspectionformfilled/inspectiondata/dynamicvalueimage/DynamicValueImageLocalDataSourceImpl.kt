@@ -13,26 +13,26 @@ import com.raizlabs.android.dbflow.structure.database.transaction.ITransaction
 
 class DynamicValueImageLocalDataSourceImpl private constructor() : DynamicValueImageLocalDataSource {
 
-    override fun save(dynamicValueImage: DynamicValueImage): DynamicValueImage?{
+    override fun save(dynamicValueImage: DynamicValueImage): DynamicValueImage{
         val dynamicValueImageEntry = DynamicValueImageConverter.convertEntityToEntry(dynamicValueImage)
         // An entry without a guid gets a generated one before saving, so every stored row has a
-        // primary key. A null conversion saves nothing and returns null.
+        // primary key.
         if (dynamicValueImageEntry?.guid == null && dynamicValueImageEntry != null) {
             dynamicValueImageEntry.guid = GuidGenerator.generate()
         }
         // A DBFlow BaseModel save() inserts or updates by primary key, so saving an existing guid
         // overwrites that row.
         dynamicValueImageEntry?.save()
-        return dynamicValueImageEntry?.let { DynamicValueImageConverter.convertEntryToEntity(it) }
+        return dynamicValueImageEntry?.let { DynamicValueImageConverter.convertEntryToEntity(it) }!!
     }
 
-    override fun saveMany(dynamicValueImageList: List<DynamicValueImage>): List<DynamicValueImage> {
+    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>?): MutableList<DynamicValueImage>? {
         var savedDynamicValueImageList = mutableListOf<DynamicValueImage>()
 
         // All saves run in one transaction. Entries that convert to null are left out, so the
         // returned list can be shorter than the input.
         FlowManager.getDatabase(AppDatabase::class.java).executeTransaction(ITransaction {
-            dynamicValueImageList.forEach { dynamicValueImage ->
+            dynamicValueImageList?.forEach { dynamicValueImage ->
                 var savedCategory = save(dynamicValueImage)
                savedCategory?.let {category -> savedDynamicValueImageList.add(category as DynamicValueImage)}
             }
@@ -85,15 +85,15 @@ class DynamicValueImageLocalDataSourceImpl private constructor() : DynamicValueI
      * Failures go to the callback instead of being thrown. onRemoved is called even when no row
      * matched.
      */
-    override fun removeAllByGuidList(dynamicValueImageGuidList: List<String>, removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback) {
+    override fun removeAllByGuidList(dynamicValueImageGuidList: List<String>, removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback?) {
         try {
             SQLite.delete()
                     .from(DynamicValueImageEntry::class.java)
                     .where(DynamicValueImageEntry_Table.guid.`in`(dynamicValueImageGuidList))
                     .execute()
-            removeLocalDataCallback.onRemoved()
+            removeLocalDataCallback?.onRemoved()
         } catch (ex: Exception) {
-            removeLocalDataCallback.onError()
+            removeLocalDataCallback?.onError()
         }
     }
 

@@ -106,7 +106,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
      * read in onActivityResult, and not written to the saved state.
      */
     private var currentGeolocation: OnConfirmGeolocation? = null
-    private val mAdapter = DynamicFormAdapter(geolocationClickListener = this, mGeolocationLifecycleObserver = mGeolocationLifecycleObserver)
+    private val mAdapter = DynamicFormAdapter(onGeolocationClickListener = this, geolocationLifecycleObserver = mGeolocationLifecycleObserver)
     private lateinit var mAddDynamicFormFragmentBinding: AddDynamicFormFragmentBinding
     private var mDynamicValueImageList: Map<String, List<DynamicValueImage>>? = null
     private var mHasImageDynamicValue: Boolean = false
@@ -227,8 +227,8 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
             100
         ) {
             QuamezaToastBuilder(
-                context = context,
-                text = resources.getString(R.string.add_dynamic_form_can_not_add_more_images)
+                context,
+                resources.getString(R.string.add_dynamic_form_can_not_add_more_images)
             )
                 .build()
                 .show()
@@ -401,9 +401,9 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
 
                 mPresenter?.saveInspectionData(
                     inspectionData = it,
-                    inspectionDataImages = currentInspectionDataImages,
-                    addedInspectionDataImages = addedInspectionDataImages,
-                    removedInspectionDataImages = removedInspectionDataImages
+                    inspectionDataCurrentImages = currentInspectionDataImages,
+                    inspectionDataImagesAsAdded = addedInspectionDataImages,
+                    inspectionDataImagesAsRemoved = removedInspectionDataImages
                 )
             }
             for (value in mDynamicValueImageListToDelete) {
@@ -441,13 +441,13 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
         // The situation is always APPROVED. createdAt is kept from the loaded inspection, and
         // updatedAt is always now.
         return InspectionData(
-            guid = getInspectionDataGuidToAddOrUpdate(),
-            situation = InspectionDataSituationEnum.APPROVED.value,
-            methodVerifiedGuid = mVerifiedMethodGuid,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            personGuid = personGuid,
-            dynamicValues = dynamicValues
+            getInspectionDataGuidToAddOrUpdate(),
+            InspectionDataSituationEnum.APPROVED.value,
+            mVerifiedMethodGuid,
+            createdAt,
+            updatedAt,
+            personGuid,
+            dynamicValues
         )
     }
 
@@ -455,7 +455,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
         // True when no attached signature holder has an empty value list, which includes the case
         // of no signature fields at all.
         return getSignatureFormFieldViewHolderList().firstOrNull {
-            it.currentSignatureFormFieldValueDtoList.isEmpty()
+            it.getCurrentSignatureFormFieldValueDtoList().isEmpty()
         } == null
     }
 
@@ -495,7 +495,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
             mAddDynamicFormFragmentBinding.addDynamicFormRecyclerView.apply {
                 repeat(childCount) { index ->
                     val viewHolder = getChildViewHolder(getChildAt(index)) as DynamicFormFieldViewHolder
-                    val dto = viewHolder.dynamicFieldDto?.toValue()
+                    val dto = viewHolder.getDynamicFieldDto()?.toValue()
                     dto?.let { add(it) }
                 }
             }
@@ -506,7 +506,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
         mAddDynamicFormFragmentBinding.addDynamicFormRecyclerView.apply {
             repeat(childCount) { index ->
                 val viewHolder = getChildViewHolder(getChildAt(index)) as DynamicFormFieldViewHolder
-                var dynamicValue = viewHolder.dynamicFieldDto?.toValue()
+                var dynamicValue = viewHolder.getDynamicFieldDto()?.toValue()
                 // Each call appends to the save and delete queues, so repeated calls queue the
                 // same signature images again.
                 if (viewHolder is SignatureFormFieldViewHolder && dynamicValue != null) {
@@ -515,7 +515,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
                     // attach to the existing value guid rather than a fresh one.
                     dynamicValue = mInspectionData?.dynamicValues?.find { it.dynamicFieldGuid == dynamicValue?.dynamicFieldGuid } ?: dynamicValue
                     @Suppress("UNCHECKED_CAST")
-                    (viewHolder.dynamicFieldDto?.values as? List<SignatureFormFieldValueDto>)?.forEach { value ->
+                    (viewHolder.getDynamicFieldDto()?.values as? List<SignatureFormFieldValueDto>)?.forEach { value ->
                             if(value.isAdded){
                                 dynamicValueImageToSave(
                                     dynamicValueGuid = dynamicValue.guid,
@@ -564,10 +564,10 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
     ) {
         // Built with only the local path and no remote image guid.
         val dynamicValueImage = DynamicValueImage(
-            guid = dynamicValueImageGuid,
-            dynamicValueGuid = dynamicValueGuid,
-            remoteImageGuid = null,
-            localImage = dynamicValueImageLocalPath,
+            guid = dynamicValueImageGuid!!,
+            dynamicValueGuid = dynamicValueGuid!!,
+            imageUrl = null,
+            localPath = dynamicValueImageLocalPath,
             createdAt = Date(),
             updatedAt = Date()
         )
@@ -720,11 +720,11 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
     }
 
     override fun showLocalLoader() {
-        mAddDynamicFormFragmentBinding.isLoading = true
+        mAddDynamicFormFragmentBinding.loading = true
     }
 
     override fun hideLocalLoader() {
-        mAddDynamicFormFragmentBinding.isLoading = false
+        mAddDynamicFormFragmentBinding.loading = false
     }
 
     override fun setPresenter(presenter: AddDynamicFormInspectionDataContract.Presenter?) {

@@ -35,7 +35,7 @@ class AddDynamicFormInspectionDataPresenter (
 ): AddDynamicFormInspectionDataContract.Presenter {
 
     init {
-        this.view.setPresenter(this as BasePresenter)
+        this.view.setPresenter(this)
     }
 
     /**

@@ -232,7 +232,7 @@ class AddMultisiteServiceInspectionFormFilledFragment : Fragment(), AddServiceIn
 
     private fun configureTeamMembersPickerDialog() {
         mTeamMembersPickerDialog = TeamMembersPickerDialog()
-        mTeamMembersPickerDialog?.setOnDataSelectedListener(object : PickerDialog.PickerListener<List<TeamMemberDto>> {
+        mTeamMembersPickerDialog?.setOnDataSelectedListener(object : PickerDialog.PickerListener<List<TeamMemberDto>?> {
             override fun onDataSelected(selectedTeam: List<TeamMemberDto>?) {
                 updateSelectedTeam(selectedTeam as MutableList<TeamMemberDto>)
             }
@@ -426,7 +426,7 @@ class AddMultisiteServiceInspectionFormFilledFragment : Fragment(), AddServiceIn
         // image and the prompt text.
         mAddMultisiteServiceInspectionFormFilledFragmentBinding.setResponsible(responsible)
         if (responsible != null) {
-            mResponsiblePickerDialog?.setSelectedData(responsible)
+            mResponsiblePickerDialog?.selectedData = responsible
 
             this.context?.let {
                 mAddMultisiteServiceInspectionFormFilledFragmentBinding.addMultisiteServiceInspectionFormFilledSelectResponsibleValueTextView.setTextColor(ContextCompat.getColor(it, R.color.gray_text_light))
@@ -448,7 +448,7 @@ class AddMultisiteServiceInspectionFormFilledFragment : Fragment(), AddServiceIn
         val filteredTeam = ArrayList<TeamMemberDto>()
         // The picker keeps the whole list, unselected entries included; only the text below is
         // built from the selected ones.
-        mTeamMembersPickerDialog?.setSelectedData(selectedTeam)
+        mTeamMembersPickerDialog?.selectedData = selectedTeam
         for (member in selectedTeam) {
             if (member.isSelected) {
                 filteredTeam.add(member)
@@ -554,7 +554,7 @@ class AddMultisiteServiceInspectionFormFilledFragment : Fragment(), AddServiceIn
     fun showTeamMembersPickerDialog(view: View) {
         // Same pattern as the responsible picker: the listener is replaced before each show, and
         // both routes end in updateSelectedTeam.
-        mTeamMembersPickerDialog?.setOnDataSelectedListener(object : PickerDialog.PickerListener<List<TeamMemberDto>> {
+        mTeamMembersPickerDialog?.setOnDataSelectedListener(object : PickerDialog.PickerListener<List<TeamMemberDto>?> {
             override fun onDataSelected(selectedTeam: List<TeamMemberDto>?) {
                 onTeamMembersSelected(selectedTeam)
             }

@@ -145,7 +145,7 @@ class AddMultisiteServiceInspectionFormFilledPresenter(
                 it.profileImage,
                 it.nickname
             )
-            member.selected = false
+            member.isSelected = false
 
             allTeam.add(member)
         }
@@ -168,7 +168,7 @@ class AddMultisiteServiceInspectionFormFilledPresenter(
                             val memberSelected = allTeamReference.singleOrNull { member ->
                                 member.personGuid == responsible.personGuid
                             }
-                            memberSelected?.inCharge = 1
+                            memberSelected?.setInCharge(1)
 
                             // memberSelected is null when the person matches no member or more
                             // than one, and null is still passed to the view.
@@ -223,7 +223,7 @@ class AddMultisiteServiceInspectionFormFilledPresenter(
                 member.personGuid == it.personGuid
             }
             if (memberSelected != null) {
-                memberSelected.selected = true
+                memberSelected.isSelected = true
                 selectedMembers.add(memberSelected)
             }
         }

@@ -28,7 +28,7 @@ class DynamicFormInspectionDataDetailPresenter(private val view : DynamicFormIns
         view.showLocalLoader()
 
         // The local loader is hidden on every path: record found, record null, and error.
-        getInspectionData.getInspectionDataObject(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<InspectionData?>{
+        getInspectionData.getInspectionDataObject(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<InspectionData>{
             override fun onSuccess(response: InspectionData?) {
                 response.let {
                     // Images are fetched separately by the same guid and attached before the item
@@ -53,7 +53,7 @@ class DynamicFormInspectionDataDetailPresenter(private val view : DynamicFormIns
     }
 
     override fun deleteInspectionData(inspectionDataGuid: String) {
-        getInspectionData.deleteInspection(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<Boolean?>{
+        getInspectionData.deleteInspection(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<Boolean>{
             override fun onSuccess(response: Boolean?) {
                 // Runs only after the local delete reports success; the Boolean response itself is
                 // not checked.
@@ -70,7 +70,7 @@ class DynamicFormInspectionDataDetailPresenter(private val view : DynamicFormIns
     private fun deleteDynamicValueImages(inspectionDataGuid: String){
         // Reads the record again to reach its dynamic values and removes the images of each by its
         // guid. A null record or no dynamic values leaves nothing to remove.
-        getInspectionData.getInspectionDataObject(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<InspectionData?>{
+        getInspectionData.getInspectionDataObject(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<InspectionData>{
             override fun onSuccess(response: InspectionData?) {
                 response?.let {
                     if (!it.dynamicValues.isNullOrEmpty()) {

@@ -100,7 +100,7 @@ public class InspectionDataDetailPresenter implements InspectionDataDetailContra
                 () -> mGetInspectionDataImages.getInspectionDataImages(guid),
                 (images) -> QuamezaBackground.runOnUiThread(
                         mView.getActivityFragment(),
-                        () -> mView.showInspectionDataImages(images)
+                        () -> mView.showInspectionDataImages((List<InspectionDataImage>) images)
                 )
         );
     }

@@ -27,8 +27,8 @@ object DynamicFieldConverter {
         ) {
             return TextFormFieldDto(
                 guid = dynamicFieldDto.guid,
-                type = getDynamicFieldType(dynamicFieldDto.viewType),
-                name = dynamicFieldDto.name,
+                dynamicFieldType = getDynamicFieldType(dynamicFieldDto.viewType),
+                title = dynamicFieldDto.name,
                 order = dynamicFieldDto.order,
                 value = value,
                 inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
@@ -37,11 +37,11 @@ object DynamicFieldConverter {
 
         return TextFormFieldDto(
             guid = dynamicFieldDto.guid,
-            type = getDynamicFieldType(dynamicFieldDto.viewType),
-            name = dynamicFieldDto.name,
+            dynamicFieldType = getDynamicFieldType(dynamicFieldDto.viewType),
+            title = dynamicFieldDto.name,
             order = dynamicFieldDto.order,
             value = value,
-            maxLength = 254
+            characterLimit = 254
         )
     }
 
@@ -52,11 +52,11 @@ object DynamicFieldConverter {
     fun convertDynamicFieldToSelectFormFieldDto(dynamicFieldDto: DynamicFieldDto) : SelectFormFieldDto {
         return SelectFormFieldDto(
             guid = dynamicFieldDto.guid,
-            type = getDynamicFieldType(dynamicFieldDto.viewType),
-            name = dynamicFieldDto.name,
+            dynamicFieldType = getDynamicFieldType(dynamicFieldDto.viewType),
+            title = dynamicFieldDto.name,
             order = dynamicFieldDto.order,
-            possibleValues = dynamicFieldDto.possibleValues ?: listOf(),
-            values = dynamicFieldDto.values
+            options = dynamicFieldDto.possibleValues ?: listOf(),
+            defaultOptions = dynamicFieldDto.values
         )
     }
 
@@ -76,23 +76,23 @@ object DynamicFieldConverter {
             }
         }
 
-        // Without a parsed pair, latitude, longitude and hasValue keep the DTO's defaults.
+        // Without a parsed pair, latitude, longitude and isLocationConfirmed keep the DTO's defaults.
         return if (!valid) {
             GeolocationFormFieldDto(
                 guid = dynamicFieldDto.guid,
-                type = DynamicFieldViewTypeMap.getDynamicFieldType(dynamicFieldDto.viewType),
-                name = dynamicFieldDto.name,
+                dynamicFieldType = DynamicFieldViewTypeMap.getDynamicFieldType(dynamicFieldDto.viewType),
+                title = dynamicFieldDto.name,
                 order = dynamicFieldDto.order
             )
         } else {
             GeolocationFormFieldDto(
                 guid = dynamicFieldDto.guid,
-                type = DynamicFieldViewTypeMap.getDynamicFieldType(dynamicFieldDto.viewType),
-                name = dynamicFieldDto.name,
+                dynamicFieldType = DynamicFieldViewTypeMap.getDynamicFieldType(dynamicFieldDto.viewType),
+                title = dynamicFieldDto.name,
                 order = dynamicFieldDto.order,
                 latitude = latitude,
                 longitude = longitude,
-                hasValue = true
+                isLocationConfirmed = true
             )
         }
     }
@@ -100,17 +100,17 @@ object DynamicFieldConverter {
     fun convertDynamicFieldToSignatureFormFieldDto(dynamicFieldDto: DynamicFieldDto) : SignatureFormFieldDto {
         // A null values list makes this cast throw. Element types are not checked here because of
         // type erasure.
-        val signature: List<SignatureFormFieldValueDto> =
-            dynamicFieldDto.values as List<SignatureFormFieldValueDto>
+        val signature: MutableList<SignatureFormFieldValueDto> =
+            dynamicFieldDto.values as MutableList<SignatureFormFieldValueDto>
 
         return SignatureFormFieldDto(
             guid = dynamicFieldDto.guid,
-            type = getDynamicFieldType(dynamicFieldDto.viewType),
-            name = dynamicFieldDto.name,
+            dynamicFieldType = getDynamicFieldType(dynamicFieldDto.viewType),
+            title = dynamicFieldDto.name,
             order = dynamicFieldDto.order,
-            flagDeletedByUser = null,
-            isLoading = null,
-            signatures = signature
+            imageLocalPath = null,
+            imageUrl = null,
+            values = signature
         )
     }
 

@@ -34,6 +34,6 @@ fun DynamicFieldDto.toValue() = DynamicValue(
     guid = GuidGenerator.generate(),
     type = DynamicFieldViewTypeMap.getDynamicFieldType(this.viewType).type,
     name = this.name,
-    fieldGuid = this.guid,
-    value = values?.map { it.toPossibleValue() }
+    dynamicFieldGuid = this.guid,
+    values = values?.map { it.toPossibleValue() }
 )

@@ -13,8 +13,8 @@ class SignatureFormFieldDto (
     values: MutableList<SignatureFormFieldValueDto>
 ): DynamicFieldDto(
     guid = guid,
-    dynamicFieldType = dynamicFieldType,
-    title = title,
+    type = dynamicFieldType,
+    name = title,
     order = order,
     values = values
 ) {

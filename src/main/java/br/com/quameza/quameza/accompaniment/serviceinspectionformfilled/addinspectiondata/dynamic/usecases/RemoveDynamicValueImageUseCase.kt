@@ -16,7 +16,7 @@ class RemoveDynamicValueImageUseCase(
     fun removeAllByDynamicValueGuid(dynamicImageValueGuid: String) {
         // Removal runs first so the returned list holds exactly the records that get sync entries
         // below.
-        val dynamicImageValuesToRemove = mDynamicValueImageRepository.removeByDynamicImageGuid(dynamicImageValueGuid = dynamicImageValueGuid)
+        val dynamicImageValuesToRemove = mDynamicValueImageRepository.removeByDynamicImageGuid(dynamicValueGuid = dynamicImageValueGuid)
         // The sync result is discarded, so this method gives callers no completion or failure
         // signal.
         mObjectToSyncUseCase.createManySyncs(SendSynchronizationTypeEnum.REMOVED, dynamicImageValuesToRemove, ObjectableClassEnum.DynamicValueImageClass.value, object : UseCaseBase.UseCaseCallback<Any>{

@@ -23,7 +23,7 @@ import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectRe
  * of them.
  */
 class ResponsiblePickerDialog :
-    PickerDialog<TeamMemberDto, SelectResponsibleAdapter>() {
+    PickerDialog<TeamMemberDto?, SelectResponsibleAdapter>() {
 
     private lateinit var mServiceInspectionFormFilledAddSelectResponsibleDialogBinding: ServiceInspectionFormFilledAddSelectResponsibleDialogBinding
 

@@ -22,7 +22,7 @@ import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectTe
  * Multi-select picker: its result type is List<TeamMemberDto>, not a single member.
  */
 class TeamMembersPickerDialog :
-    PickerDialog<List<TeamMemberDto>, SelectTeamAdapter>() {
+    PickerDialog<List<@JvmSuppressWildcards TeamMemberDto>?, SelectTeamAdapter>() {
 
     private lateinit var mServiceInspectionFormFilledAddSelectTeamDialogBinding: ServiceInspectionFormFilledAddSelectTeamDialogBinding
 

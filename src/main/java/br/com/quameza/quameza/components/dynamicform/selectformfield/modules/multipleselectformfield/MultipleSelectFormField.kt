@@ -77,7 +77,7 @@ class MultipleSelectFormField @JvmOverloads constructor(context: Context, attrs:
 
     override fun setSelectFormFieldDto(selectFormFieldDto: SelectFormFieldDto) {
         // Options must reach the adapter before the preset values are marked as selected below.
-        multipleSelectPickerDialog.updateAdapterData(selectFormFieldDto.possibleValues?.toMutableList())
+        multipleSelectPickerDialog.updateAdapterData(selectFormFieldDto.possibleValues?.toMutableList() ?: mutableListOf())
         // sets the binding dto
         mBinding.selectFormFieldDto = selectFormFieldDto
 
@@ -115,7 +115,7 @@ class MultipleSelectFormField @JvmOverloads constructor(context: Context, attrs:
     /**
      * The adapter, not the DTO values, holds the live selection.
      */
-    override fun getSelectedData(): MutableList<SelectItemDto> {
+    override fun getSelectedData(): List<SelectItemDto> {
         return this.multipleSelectPickerDialog.selectAdapter().getSelectedData()
     }
 

@@ -104,7 +104,7 @@ class SingleSelectFormField @JvmOverloads constructor(
 
     fun getTextFormFieldRules(): List<QuickRule<TextFormField>> {
         return mBinding.selectFormFieldDto?.validators?.map {
-            it.quickRule
+            it.getQuickRule()
         } ?: listOf()
     }
 

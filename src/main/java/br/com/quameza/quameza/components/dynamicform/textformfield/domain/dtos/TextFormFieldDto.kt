@@ -24,8 +24,8 @@ class TextFormFieldDto(
     val inputType: Int = InputType.TYPE_CLASS_TEXT
 ) : DynamicFieldDto(
     guid = guid,
-    dynamicFieldType = dynamicFieldType,
-    title = title,
+    type = dynamicFieldType,
+    name = title,
     order = order
 ) {
     val validators: MutableList<Validator<TextFormField>>
@@ -34,7 +34,7 @@ class TextFormFieldDto(
      * The text is kept as the only entry of the value list that all dynamic fields share.
      */
     init {
-        setValues(listOf(
+        values = (listOf(
             SelectItemDto(
                 "",
                 value,

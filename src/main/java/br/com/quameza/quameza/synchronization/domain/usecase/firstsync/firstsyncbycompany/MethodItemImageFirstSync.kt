@@ -24,7 +24,7 @@ class MethodItemImageFirstSync(
     override fun allFirstSync() {
         repository.withPolicy(PolicyEnum.REMOTE_FIRST)
                 .allFirstSyncByCompany(object : MethodItemImageRepository.LoadFirstSyncCallback {
-                    override fun onFirstObjectsLoaded(methodItemImages: MutableList<MethodItemImage>) =
+                    override fun onFirstObjectsLoaded(methodItemImages: List<MethodItemImage>) =
                             onFirstSyncSuccess()
 
                     override fun onEmptyData() = onFirstSyncSuccess()

@@ -27,7 +27,7 @@ class AgreementFirstSync(private val mAgreementRepository: AgreementRepository) 
                 .allFirstSyncByConstructionSite(object : AgreementRepository.LoadAgreementCallback {
                     // Any loaded list and an empty result both finish the step successfully. Only
                     // onFailed reports an error.
-                    override fun onAgreementLoaded(agreementList: List<Agreement>) {
+                    override fun onAgreementLoaded(agreementList: List<Agreement>?) {
                         onFirstSyncSuccess()
                     }
 
@@ -35,7 +35,7 @@ class AgreementFirstSync(private val mAgreementRepository: AgreementRepository) 
                         onFirstSyncSuccess()
                     }
 
-                    override fun onFailed(errorResponse: RemoteErrorResponse) {
+                    override fun onFailed(errorResponse: RemoteErrorResponse?) {
                         onFirstSyncFailed(errorResponse)
                     }
                 })

@@ -28,7 +28,7 @@ class DynamicValueImageFirstSync(
             .allFirstSyncByConstructionSite(object : DynamicValueImageRepository.LoadDynamicValueImageCallback{
                 // The loaded list is ignored; a non-empty result and an empty one both end the
                 // step successfully.
-                override fun onDynamicValueImageLoaded(dynamicValueImageList: MutableList<DynamicValueImage>) {
+                override fun onDynamicValueImageLoaded(dynamicValueImageList: MutableList<DynamicValueImage>?) {
                     onFirstSyncSuccess()
                 }
 
@@ -36,7 +36,7 @@ class DynamicValueImageFirstSync(
                     onFirstSyncSuccess()
                 }
 
-                override fun onFailed(errorResponse: RemoteErrorResponse) {
+                override fun onFailed(errorResponse: RemoteErrorResponse?) {
                     onFirstSyncFailed(errorResponse)
                 }
             })

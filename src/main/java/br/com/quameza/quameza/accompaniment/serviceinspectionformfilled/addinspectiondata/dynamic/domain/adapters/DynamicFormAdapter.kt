@@ -76,7 +76,7 @@ class DynamicFormAdapter(
             }
 
             // Signature fields read their value from images, not from DynamicValue.values.
-            val dynamicValueValue: List<Any> = if (isDynamicValueTypeSignature(dynamicFieldDto)) {
+            val dynamicValueValue: List<SelectItemDto> = if (isDynamicValueTypeSignature(dynamicFieldDto)) {
                 // Se for signature o value será uma imagem.
                 val signatureImageList = mutableListOf<SignatureFormFieldValueDto>()
                 // A null map gives the signature field an empty list. Images are looked up by the
@@ -118,7 +118,7 @@ class DynamicFormAdapter(
                 } ?: emptyList()
             }
 
-            dynamicFieldDto.setValues(dynamicValueValue)
+            dynamicFieldDto.values = dynamicValueValue
         }
         // One full refresh runs after every dto has been updated.
         notifyDataSetChanged()

@@ -20,8 +20,8 @@ class SendAgreementStandardSync(
         SendAgreementAsRemovedStandardSync(agreementRepository)
 ) {
 
-    override val syncClassName: String
-        get() = SyncClassEnum.AgreementClass.value
+    override fun getSyncClassName(): String =
+        SyncClassEnum.AgreementClass.value
 
     /**
      * If the failed request carried an Agreement, the linked service inspection form filled is
@@ -32,7 +32,7 @@ class SendAgreementStandardSync(
         (errorResponse?.requestArg as? Agreement)?.let {
             updateSiffWithError(
                     serviceInspectionFormFilledRepository.withPolicy(PolicyEnum.LOCAL_ONLY)
-                            .find(it.getObjectableGuid()))
+                            .find(it.objectableGuid))
         }
         mSyncPreferences.setSyncError(true)
         mSyncPreferences.apply()
@@ -46,11 +46,11 @@ class SendAgreementStandardSync(
     override fun shouldHandleError(errorResponse: RemoteErrorResponse?): Boolean {
         return super.shouldHandleError(errorResponse)
                 && (errorResponse?.requestArg as? Agreement)?.let { agreement ->
-                    SyncClassEnum.ServiceInspectionFormFilledClass.value == agreement.getObjectableType()
+                    SyncClassEnum.ServiceInspectionFormFilledClass.value == agreement.objectableType
                 } ?: run { false }
     }
 
-    override val sendToApiMessage: Int
-        get() = R.string.main_menu_sync_info_send_agreement
+    override fun getSendToApiMessage(): Int =
+        R.string.main_menu_sync_info_send_agreement
 
 }

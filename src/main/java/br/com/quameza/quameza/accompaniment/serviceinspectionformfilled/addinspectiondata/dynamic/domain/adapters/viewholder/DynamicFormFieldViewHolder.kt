@@ -13,6 +13,6 @@ import br.com.quameza.quameza.components.dynamicform.domain.dto.DynamicFieldDto
 abstract class DynamicFormFieldViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun updateData(dynamicFieldDto: DynamicFieldDto)
-    abstract fun getDynamicFieldDto(): DynamicFieldDto
+    abstract fun getDynamicFieldDto(): DynamicFieldDto?
 
 }

@@ -39,7 +39,7 @@ class GeolocationFormFieldViewHolder(
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<GeolocationFormField>(R.id.geolocationFormField).getDynamicFieldDto()
     }
 

@@ -43,7 +43,7 @@ class MultipleSelectFormFieldViewHolder(
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<MultipleSelectFormField>(R.id.multipleSelectFormField)
             .getDynamicFieldDto()
     }

@@ -25,7 +25,7 @@ class NumberFormFieldViewHolder(itemView: View) : DynamicFormFieldViewHolder(ite
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<TextFormField>(R.id.textFormField).getDynamicFieldDto()
     }
 }

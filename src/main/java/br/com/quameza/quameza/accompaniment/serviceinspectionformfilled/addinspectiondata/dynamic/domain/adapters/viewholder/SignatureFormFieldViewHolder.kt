@@ -26,7 +26,7 @@ class SignatureFormFieldViewHolder(itemView: View) : DynamicFormFieldViewHolder(
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<SignatureFormField>(R.id.signatureFormField).getDynamicFieldDto()
     }
 

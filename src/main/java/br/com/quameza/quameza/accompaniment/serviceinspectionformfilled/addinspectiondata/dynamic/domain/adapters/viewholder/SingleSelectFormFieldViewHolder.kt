@@ -25,7 +25,7 @@ class SingleSelectFormFieldViewHolder(itemView: View) : DynamicFormFieldViewHold
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<SingleSelectFormField>(R.id.singleSelectFormField)
             .getDynamicFieldDto()
     }

@@ -25,7 +25,7 @@ class TextFieldFormFieldViewHolder(itemView: View) : DynamicFormFieldViewHolder(
             )
     }
 
-    override fun getDynamicFieldDto(): DynamicFieldDto {
+    override fun getDynamicFieldDto(): DynamicFieldDto? {
         return containerView.findViewById<TextFormField>(R.id.textFormField).getDynamicFieldDto()
     }
 }

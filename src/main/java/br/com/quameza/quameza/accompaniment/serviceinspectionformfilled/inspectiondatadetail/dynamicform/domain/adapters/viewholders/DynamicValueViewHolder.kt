@@ -29,7 +29,7 @@ class DynamicValueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         } else {
             // Every other type shows its asDetailString.
             containerView.findViewById<TextView>(R.id.formattedDetailDescriptionTextView).text =
-                dynamicValue.asDetailString
+                dynamicValue.getAsDetailString()
         }
     }
 }

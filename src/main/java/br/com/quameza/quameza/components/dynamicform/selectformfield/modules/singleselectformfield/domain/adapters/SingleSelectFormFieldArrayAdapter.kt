@@ -10,7 +10,7 @@ class SingleSelectFormFieldArrayAdapter(
     context: Context,
     resource: Int,
     private val selectFormFieldDto: SelectFormFieldDto
-) : ArrayAdapter<String>(context, resource, selectFormFieldDto.optionAsString) {
+) : ArrayAdapter<String>(context, resource, selectFormFieldDto.getOptionAsString()) {
 
     private val defaultFilter = getDefaultFilter()
     /**
@@ -39,7 +39,7 @@ class SingleSelectFormFieldArrayAdapter(
                 val filterObjects = if (constraint.isNullOrBlank()) {
                     // Unfiltered list shown again, so positions map back to all possible values
                     filteredSelectItems = selectFormFieldDto.possibleValues ?: listOf()
-                    selectFormFieldDto.optionAsString
+                    selectFormFieldDto.getOptionAsString()
                 } else {
                     filteredSelectItems =
                         selectFormFieldDto.possibleValues?.filter {

@@ -13,7 +13,7 @@ class GetDynamicValueImageAsRemovedStandardSync(private val mDynamicValueImageRe
 ) : GetAsRemovedStandardSync() {
 
     override fun getAllAsRemovedFromApi(
-        removedGuids: List<String?>?,
+        removedGuids: List<String>?,
         removeLocalDataCallback: BaseLocalDataSource.RemoveLocalDataCallback?
     ) {
         // A null list does nothing, and neither callback is invoked.

@@ -14,7 +14,7 @@ import br.com.quameza.quameza.synchronization.domain.usecase.standardsync.getsyn
 class GetDynamicValueImageAsSavedStandardSync(
         private val mDynamicValueImageRepository: DynamicValueImageRepository) : GetAsSavedStandardSync() {
 
-    override fun getAllAsSavedFromApi(savedGuids: List<String?>?,
+    override fun getAllAsSavedFromApi(savedGuids: List<String>?,
                                       loadFromApiCallback: UseCaseBase.LoadFromApiCallback?) {
         // A null list does nothing, and neither callback is invoked.
         savedGuids?.let {

@@ -23,13 +23,13 @@ class GetDynamicValueImageStandardSync(
     /**
      * The SyncClassEnum key that identifies this sync.
      */
-    override val syncClassName: String
-        get() = SyncClassEnum.DynamicValueImageClass.value
+    override fun getSyncClassName(): String =
+        SyncClassEnum.DynamicValueImageClass.value
 
     /**
      * String resource shown while loading from the API.
      */
-    override val loadFromApiMessage: Int
-        get() = R.string.main_menu_sync_info_get_dynamic_value_image
+    override fun getLoadFromApiMessage(): Int =
+        R.string.main_menu_sync_info_get_dynamic_value_image
 
 }

@@ -1,0 +1,133 @@
+package br.com.quameza.infrastructure.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import br.com.quameza.domain.entity.agreement.Agreement;
+import br.com.quameza.domain.entity.synchronization.ObjectToSync;
+import br.com.quameza.domain.repository.objecttosync.ObjectToSyncRepository;
+import br.com.quameza.infrastructure.local.agreement.AgreementLocalDataSourceImpl;
+import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry;
+import br.com.quameza.infrastructure.local.planning.PlanningEntry;
+import br.com.quameza.infrastructure.local.planning.PlanningLocalDataSourceImpl;
+import br.com.quameza.infrastructure.local.planning.place.PlaceEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledLocalDataSourceImpl;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
+
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.AndroidDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The local database opened as QuamezaApplication.onCreate opens it, read and written through the
+ * app's local data sources. A plain Application keeps Firebase (started by QuamezaApplication) out
+ * of these tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocalDataSourcesTest {
+
+    @Before
+    public void openDatabaseAsTheAppDoes() {
+        FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication()).openDatabasesOnInit(true).build());
+    }
+
+    private static SQLiteDatabase sqlite() {
+        return ((AndroidDatabase) FlowManager.getDatabase(AppDatabase.class).getWritableDatabase()).getDatabase();
+    }
+
+    private static long longOf(String query) {
+        try (Cursor cursor = sqlite().rawQuery(query, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
+    }
+
+    @Test
+    public void savedRowsComeBackThroughTheLocalDataSourcesQueries() {
+        assertEquals(37, longOf("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata'"));
+
+        // where with two conditions, and a type-converted date read back
+        AgreementLocalDataSourceImpl agreements = AgreementLocalDataSourceImpl.Companion.getInstance();
+        agreements.save(new Agreement(null, "p1", "file://sign.png", "cs1", "siff", "o1", new Date(1_600_000_000_000L), null));
+        agreements.save(new Agreement(null, "p1", "file://other.png", "cs1", "siff", "o2", null, null));
+        List<Agreement> found = agreements.allByObjectable("siff", "o1");
+        assertEquals(1, found.size());
+        assertNotNull(found.get(0).getGuid());
+        assertEquals(1_600_000_000_000L, found.get(0).getCreatedAt().getTime());
+
+        // ordering by a type-converted date, and a page of 2 rows
+        ObjectToSyncRepository.SavedObjectToSyncCallback ignored = new ObjectToSyncRepository.SavedObjectToSyncCallback() {
+            @Override public void onSavedObject() { }
+            @Override public void onErrorObject() { throw new AssertionError("saveMany failed"); }
+        };
+        ObjectToSyncLocalDataSourceImpl.getInstance().saveMany(Arrays.asList(
+                new ObjectToSync("u", "c", "late", "Item", "created", new Date(3_000_000L), null, "cs1", null),
+                new ObjectToSync("u", "c", "early", "Item", "created", new Date(1_000_000L), null, "cs1", null),
+                new ObjectToSync("u", "c", "middle", "Item", "created", new Date(2_000_000L), null, "cs1", null),
+                new ObjectToSync("u", "c", "other-site", "Item", "created", new Date(500_000L), null, "cs2", null)), ignored);
+        assertEquals(Arrays.asList("early", "middle"),
+                ObjectToSyncLocalDataSourceImpl.getInstance().allGuidsByTypePaginatedByConstructionSite("Item", "created", 2, "cs1"));
+
+        // joins: form filled -> planning -> place -> construction site
+        ConstructionSiteEntry site = new ConstructionSiteEntry();
+        site.guid = "cs1";
+        site.save();
+        PlaceEntry place = new PlaceEntry();
+        place.guid = "pl1";
+        place.construction_site_guid = "cs1";
+        place.save();
+        PlanningEntry planning = new PlanningEntry();
+        planning.guid = "pn1";
+        planning.place_guid = "pl1";
+        planning.quantity = 10;
+        planning.save();
+        for (String guid : Arrays.asList("approved", "open")) {
+            ServiceInspectionFormFilledEntry form = new ServiceInspectionFormFilledEntry();
+            form.guid = guid;
+            form.planning_guid = "pn1";
+            form.performed_quantity = 3.0;
+            form.status = guid.equals("approved") ? 2 : 0;
+            form.save();
+        }
+        ServiceInspectionFormFilledLocalDataSourceImpl forms = ServiceInspectionFormFilledLocalDataSourceImpl.getInstance(PlanningLocalDataSourceImpl.getInstance());
+        assertEquals("approved", forms.allApprovedByConstructionSite("cs1").get(0).getGuid());
+        assertEquals(1, forms.allApprovedByConstructionSite("cs1").size());
+        assertEquals(4.0, forms.getRemainingQuantityByPlanning("pn1"), 0.0001);
+    }
+
+    @Test
+    public void anOlderDatabaseIsUpgradedThroughItsMigrations() {
+        // Make the database the app just created look like version 39: without the columns that
+        // migrations 40 and 41 add.
+        SQLiteDatabase old = sqlite();
+        old.execSQL("ALTER TABLE service_inspections_form_filled DROP COLUMN has_sync_error");
+        old.execSQL("ALTER TABLE construction_site_first_sync DROP COLUMN is_active");
+        old.execSQL("INSERT INTO service_inspections_form_filled(guid, status) VALUES ('s1', 0)");
+        old.execSQL("INSERT INTO construction_site_first_sync(construction_site_guid, object_synchronized) VALUES ('cs1', 'Item')");
+        old.setVersion(39);
+
+        FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication()).openDatabasesOnInit(true).build());
+
+        assertEquals(41, sqlite().getVersion());
+        assertEquals(1, longOf("SELECT count(*) FROM service_inspections_form_filled WHERE has_sync_error = 0"));
+        assertEquals(1, longOf("SELECT count(*) FROM construction_site_first_sync WHERE is_active = 1"));
+        assertEquals("s1", ServiceInspectionFormFilledLocalDataSourceImpl.getInstance(PlanningLocalDataSourceImpl.getInstance()).find("s1").getGuid());
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for DBFlow 4 (com.raizlabs.android.dbflow), written for this app: no annotation processor runs; the generated adapters are checked in. */
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a class that holds rows of a custom query; it has no table. */
+@Retention(RetentionPolicy.SOURCE)
+@Target(ElementType.TYPE)
+public @interface QueryModel {
+    Class<?> database();
+
+    boolean allFields() default false;
+}
