@@ -12,7 +12,6 @@ import br.com.quameza.quameza.components.dynamicform.geolocationformfield.domain
 import br.com.quameza.quameza.components.dynamicform.geolocationformfield.domain.listeners.OnGeolocationClickListener
 import br.com.quameza.quameza.components.dynamicform.selectformfield.domain.dtos.SelectItemDto
 import br.com.quameza.quameza.databinding.GeolocationFormFieldComponentBinding
-import com.mobsandgeeks.saripaar.QuickRule
 
 /**
  * Dynamic form field holding a location: its button asks the screen (OnGeolocationClickListener)
@@ -70,9 +69,6 @@ class GeolocationFormField : DynamicFormComponent {
     private fun showValue() {
         mGeolocationFormFieldComponentBinding.geolocationFormFieldValueTextView.text = geolocationValue
     }
-
-    fun getGeolocationFormFieldRules(): List<QuickRule<GeolocationFormField>> =
-        mGeolocationFormFieldDto?.validators?.map { it.getQuickRule() } ?: emptyList()
 
     override fun getDynamicFieldDto(): DynamicFieldDto? = mGeolocationFormFieldDto
 
