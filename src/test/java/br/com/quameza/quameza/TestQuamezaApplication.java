@@ -11,6 +11,11 @@ public class TestQuamezaApplication extends QuamezaApplication {
     @Override
     public void onCreate() {
         FirebaseApp.initializeApp(this);
+        try {
+            TestServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
