@@ -17,7 +17,7 @@ import br.com.quameza.quameza.login.LoginActivity;
 /** Shared steps of the job tests: waiting for the app's background work, and logging in. */
 public final class AppTestSupport {
 
-    public static final String EMAIL = "ana@quameza.test";
+    public static final String EMAIL = "ana@quameza.example.com";
     public static final String PASSWORD = "quameza123";
 
     private AppTestSupport() {

@@ -10,6 +10,9 @@ public class TestQuamezaApplication extends QuamezaApplication {
 
     @Override
     public void onCreate() {
+        // Retrofit hands Call.enqueue callbacks to the main thread only on Android's VM (it tells
+        // by this name); on the JVM they would run on OkHttp's threads and touch views there.
+        System.setProperty("java.vm.name", "Dalvik");
         FirebaseApp.initializeApp(this);
         try {
             TestServer.start();

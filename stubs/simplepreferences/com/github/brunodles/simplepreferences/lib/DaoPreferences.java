@@ -13,8 +13,9 @@ public class DaoPreferences {
 
     private final Context mContext;
 
+    /** A null context is kept until first use (a caller may build one before it has a context). */
     public DaoPreferences(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mContext = context != null && context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     private SharedPreferences preferences(String key) {

@@ -113,7 +113,7 @@ public class CheckPlayStoreVersionDialog extends Dialog implements CheckPlayStor
             } else {
                 if (isShowToast) {
                     String successMessage = getContext().getString(R.string.main_menu_updated) + " v" + userSessionAppVersion();
-                    new QuamezaToastBuilder(getContext(), successMessage).asFailure().build().show();
+                    new QuamezaToastBuilder(getContext(), successMessage).asSuccess().build().show();
                 }
             }
         });

@@ -73,6 +73,9 @@ public class ConstructionSiteDataTabsFragment extends Fragment
 
         mLocalRequestLoader = new LocalRequestLoader(getContext());
 
+        // onCreateOptionsMenu (the search menu) is called only once this is set.
+        setHasOptionsMenu(true);
+
         // The presenter constructor calls setPresenter(this), so mPresenter is assigned as a side
         // effect. This must run before onCreateView uses it.
         new ConstructionSiteDataTabsPresenter(this,
@@ -185,7 +188,8 @@ public class ConstructionSiteDataTabsFragment extends Fragment
                 .setAdapter(new TabsFragmentPagerAdapter(requireActivity().getSupportFragmentManager(),
                         getResources().getStringArray(R.array.titles_tabs),
                         constructionSite.getGuid(),
-                        hasStepGroup));
+                        hasStepGroup,
+                        constructionSite.isMultiSite()));
         mConstructionSiteDataTabFragBinding.constructionSiteDataTabsFragMainTabLayout
                 .setupWithViewPager(mConstructionSiteDataTabFragBinding.constructionSiteDataTabsFragMainViewPager);
 

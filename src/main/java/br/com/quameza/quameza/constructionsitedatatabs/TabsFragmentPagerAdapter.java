@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import br.com.quameza.quameza.accompaniment.plannings.NavigationFragment;
 import br.com.quameza.quameza.dashboard.DashboardFragment;
+import br.com.quameza.quameza.dashboard.MultisiteDashboardFragment;
 import br.com.quameza.quameza.dashboard.StandardDashboardFragment;
 
 /**
@@ -18,12 +19,14 @@ public class TabsFragmentPagerAdapter extends FragmentPagerAdapter {
     private final String[] mTabTitles;
     private final String mConstructionSiteGuid;
     private final Boolean mHasStepGroup;
+    private final Boolean mIsMultiSite;
 
-    public TabsFragmentPagerAdapter(FragmentManager fm, String[] tabTitles, String constructionSiteGuid, Boolean hasStepGroup) {
+    public TabsFragmentPagerAdapter(FragmentManager fm, String[] tabTitles, String constructionSiteGuid, Boolean hasStepGroup, Boolean isMultiSite) {
         super(fm);
         mTabTitles = tabTitles;
         mConstructionSiteGuid = constructionSiteGuid;
         mHasStepGroup = hasStepGroup;
+        mIsMultiSite = isMultiSite;
     }
 
     @Override
@@ -34,7 +37,9 @@ public class TabsFragmentPagerAdapter extends FragmentPagerAdapter {
 
         switch (position) {
             case 0:
-                DashboardFragment dashboardFragment = StandardDashboardFragment.newInstance();
+                // A multisite construction site gets the indicators-only dashboard.
+                DashboardFragment dashboardFragment = mIsMultiSite ?
+                        MultisiteDashboardFragment.newInstance() : StandardDashboardFragment.newInstance();
                 dashboardFragment.setArguments(parameters);
                 return dashboardFragment;
             case 1:

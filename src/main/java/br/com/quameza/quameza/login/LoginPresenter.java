@@ -39,7 +39,12 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String email, String password, String version, String computerGuid) {
+    public void login(String email, String password, String version, String errorMessage) {
+        // A non-empty errorMessage marks a failed validation: the field already shows it, so no
+        // login is attempted.
+        if (!errorMessage.isEmpty()) {
+            return;
+        }
         mLoginView.showLoginLoadingAnimation();
         // When offline, authorization is never attempted and the view gets the no-connection error
         // instead.

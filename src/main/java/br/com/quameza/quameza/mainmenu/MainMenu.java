@@ -132,7 +132,7 @@ public class MainMenu implements MainMenuContract.View {
             mMainMenuDialogBinding.setProblemsIdentifiedQuantity(
                     String.valueOf(mPresenter.getProblemsIdentifiedQuantityByConstructionSite(mConstructionSiteGuid)));
             if (isOnline() && userSession != null) {
-                mPresenter.getOccurrencesQuantityByConstructionSite(mConstructionSiteGuid, userSession.getPersonGuid());
+                mPresenter.getOccurrencesQuantityByConstructionSite(mConstructionSiteGuid, userSession.getUserGuid());
             }
         }
         mMainMenuDialogBinding.mainMenuDialogOccurrenceQuantityOfflineIcon.setVisibility(isOnline() ? View.GONE : View.VISIBLE);

@@ -3,7 +3,6 @@ package br.com.quameza.infrastructure.local;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -17,36 +16,34 @@ import br.com.quameza.infrastructure.local.planning.PlanningLocalDataSourceImpl;
 import br.com.quameza.infrastructure.local.planning.place.PlaceEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledLocalDataSourceImpl;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry;
+import br.com.quameza.infrastructure.local.planning.service.ServiceEntry;
+import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilledDto;
+import br.com.quameza.domain.repository.local.BaseLocalDataSource;
+import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository;
+import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.database.AndroidDatabase;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
 /**
- * The local database opened as QuamezaApplication.onCreate opens it, read and written through the
- * app's local data sources. A plain Application keeps Firebase (started by QuamezaApplication) out
- * of these tests.
+ * The local database as QuamezaApplication.onCreate opens it on a fresh install, read and written
+ * through the app's local data sources.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LocalDataSourcesTest {
-
-    @Before
-    public void openDatabaseAsTheAppDoes() {
-        FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication()).openDatabasesOnInit(true).build());
-    }
 
     private static SQLiteDatabase sqlite() {
         return ((AndroidDatabase) FlowManager.getDatabase(AppDatabase.class).getWritableDatabase()).getDatabase();
@@ -61,6 +58,7 @@ public class LocalDataSourcesTest {
 
     @Test
     public void savedRowsComeBackThroughTheLocalDataSourcesQueries() {
+        // the app's start created the table of each of the 37 model adapters of AppDatabase
         assertEquals(37, longOf("SELECT count(*) FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%' AND name <> 'android_metadata'"));
 
         // where with two conditions, and a type-converted date read back
@@ -113,6 +111,65 @@ public class LocalDataSourcesTest {
     }
 
     @Test
+    public void openFormsAreLateOrDueSoonByTheirEndDateInMilliseconds() {
+        ServiceEntry service = new ServiceEntry();
+        service.guid = "sv1";
+        service.save();
+        PlaceEntry place = new PlaceEntry();
+        place.guid = "pl1";
+        place.construction_site_guid = "cs1";
+        place.save();
+        PlanningEntry planning = new PlanningEntry();
+        planning.guid = "pn1";
+        planning.place_guid = "pl1";
+        planning.service_guid = "sv1";
+        planning.save();
+        long day = 24L * 60 * 60 * 1000;
+        String[] guids = {"ended-2-days-ago", "ends-tomorrow", "ends-in-5-days"};
+        long[] endAt = {-2 * day, day, 5 * day};
+        for (int i = 0; i < guids.length; i++) {
+            ServiceInspectionFormFilledEntry form = new ServiceInspectionFormFilledEntry();
+            form.guid = guids[i];
+            form.planning_guid = "pn1";
+            form.status = 0;
+            form.end_at = new java.sql.Date(System.currentTimeMillis() + endAt[i]);
+            form.save();
+            ServiceInspectionFormFilledPersonEntry person = new ServiceInspectionFormFilledPersonEntry();
+            person.guid = "p-" + guids[i];
+            person.service_inspection_form_filled_guid = guids[i];
+            person.person_guid = "me";
+            person.save();
+        }
+        ServiceInspectionFormFilledLocalDataSourceImpl forms = ServiceInspectionFormFilledLocalDataSourceImpl.getInstance(PlanningLocalDataSourceImpl.getInstance());
+
+        // status 4 = late (ended over a day ago), 5 = ends within three days
+        List<Object> results = new ArrayList<>();
+        for (int status : new int[]{4, 5}) {
+            forms.countTotalByPersonAndConstructionSiteAndStatus("me", "cs1", status, new ServiceInspectionFormFilledRepository.CountServiceInspectionFormFilledByStatusCallback() {
+                @Override public void onServiceInspectionsFormFilledLoaded(Integer count) {
+                    results.add(count);
+                }
+
+                @Override public void onEmptyData() {
+                    results.add(0);
+                }
+            });
+            AppTestSupport.await(() -> results.size() % 2 == 1, 10000);
+            forms.allByPersonAndConstructionSiteAndStatus("me", "cs1", status, new BaseLocalDataSource.LoadLocalListCallback<ServiceInspectionFormFilledDto>() {
+                @Override public void onSuccess(List<ServiceInspectionFormFilledDto> list) {
+                    results.add(list.size() == 1 ? list.get(0).getGuid() : list.size() + " forms");
+                }
+
+                @Override public void emptyList() {
+                    results.add("no forms");
+                }
+            });
+            AppTestSupport.await(() -> results.size() % 2 == 0, 10000);
+        }
+        assertEquals(Arrays.asList(1, "ended-2-days-ago", 1, "ends-tomorrow"), results);
+    }
+
+    @Test
     public void anOlderDatabaseIsUpgradedThroughItsMigrations() {
         // Make the database the app just created look like version 39: without the columns that
         // migrations 40 and 41 add.
@@ -123,6 +180,7 @@ public class LocalDataSourcesTest {
         old.execSQL("INSERT INTO construction_site_first_sync(construction_site_guid, object_synchronized) VALUES ('cs1', 'Item')");
         old.setVersion(39);
 
+        // opened again as QuamezaApplication.onCreate opens it
         FlowManager.init(new FlowConfig.Builder(RuntimeEnvironment.getApplication()).openDatabasesOnInit(true).build());
 
         assertEquals(41, sqlite().getVersion());

@@ -26,7 +26,7 @@ class DisabledDeviceDialogFragment : DialogFragment() {
 
     private val mCleanAllLocalDatabase: CleanAllLocalDatabase?
     private val mDestroyUserSession: DestroyUserSession
-    private var updateFirebaseToken: UpdateFirebaseToken? = null
+    private var updateFirebaseToken: UpdateFirebaseToken? = InjectionUseCase.provideUpdateFirebaseToken(context)
 
     private lateinit var mDisabledDeviceDialogFragmentBinding: DisabledDeviceDialogFragmentBinding
 

@@ -21,8 +21,7 @@ import com.annimon.stream.Optional;
 public class AddServiceInspectionFormFilledActivity extends AppCompatActivity {
 
     /**
-     * Only the standard fragment is looked up again after recreation. The multisite reference
-     * stays null then.
+     * After recreation the restored fragment is looked up into the reference of its own kind.
      */
     private AddStandardServiceInspectionFormFilledFragment mAddStandardServiceInspectionFormFilledFragment;
     private AddMultisiteServiceInspectionFormFilledFragment mAddMultisiteServiceInspectionFormFilledFragment;
@@ -35,8 +34,11 @@ public class AddServiceInspectionFormFilledActivity extends AppCompatActivity {
         // On recreation the fragment manager already holds the fragment, so it is only looked up
         // and no second copy is added. A fresh launch builds the fragment from the intent extras.
         Optional.ofNullable(savedInstanceState).ifPresentOrElse(bundle -> {
-            mAddStandardServiceInspectionFormFilledFragment = (AddStandardServiceInspectionFormFilledFragment)
-                    getSupportFragmentManager().findFragmentById(R.id.add_service_inspection_form_filled_content_frame);
+            Fragment restoredFragment = getSupportFragmentManager().findFragmentById(R.id.add_service_inspection_form_filled_content_frame);
+            if (restoredFragment instanceof AddMultisiteServiceInspectionFormFilledFragment)
+                mAddMultisiteServiceInspectionFormFilledFragment = (AddMultisiteServiceInspectionFormFilledFragment) restoredFragment;
+            else
+                mAddStandardServiceInspectionFormFilledFragment = (AddStandardServiceInspectionFormFilledFragment) restoredFragment;
         }, () -> {
             Bundle bundle = getIntent().getExtras();
             createNewFragmentInstance(bundle);

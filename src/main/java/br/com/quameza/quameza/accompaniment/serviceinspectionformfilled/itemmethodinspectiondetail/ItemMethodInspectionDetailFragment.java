@@ -516,7 +516,7 @@ public class ItemMethodInspectionDetailFragment extends Fragment implements Item
         Intent intent = new Intent(getContext(), AddInspectionDataActivity.class);
         intent.putExtra("KEY_EDIT_ACTION", true);
         intent.putExtra("KEY_GUID", inspectionDto.getGuid());
-        intent.putExtra("inspection-data-guid", inspectionDto.getInspectionDataGuid());
+        intent.putExtra("KEY_INSPECTION_DATA_GUID", inspectionDto.getInspectionDataGuid());
         intent.putExtra("KEY_VERIFIED_METHOD_GUID", mVerifiedMethodGuid);
         // Any type other than INSPECTION opens as a reinspection with KEY_HAS_INSPECTION set to
         // true.

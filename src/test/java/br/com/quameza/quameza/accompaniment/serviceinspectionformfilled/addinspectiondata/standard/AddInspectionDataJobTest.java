@@ -1,0 +1,179 @@
+package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry_Table;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
+import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictureView;
+import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTest;
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
+import br.com.quameza.quameza.databinding.InspectionDataDialogFragBinding;
+import br.com.quameza.quameza.databinding.InspectionDataFormApproveReinspectionBinding;
+import br.com.quameza.quameza.databinding.InspectionDataFormDisapproveBinding;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+/** J17: adding a standard inspection (approve, disapprove, reinspection) from a method item. */
+@RunWith(RobolectricTestRunner.class)
+public class AddInspectionDataJobTest {
+
+    private static final String APPROVED_VERIFIED_METHOD = "19000000-0000-4000-a000-000000000001";
+
+    @Before
+    public void syncSite() {
+        SiteFirstSyncSupport.loginAndFirstSync();
+    }
+
+    /** The intent the method item detail's add button starts. */
+    static Intent addIntentFromDetail(String verifiedMethodGuid) {
+        ItemMethodInspectionDetailActivity detail = ItemMethodInspectionDetailJobTest.open(verifiedMethodGuid);
+        ItemMethodInspectionDetailJobTest.awaitCards(detail, 1);
+        ItemMethodInspectionDetailJobTest.binding(detail).itemMethodInspectionDetailFragAddItemMethodInspectionButton.performClick();
+        return shadowOf(detail).getNextStartedActivityForResult().intent;
+    }
+
+    static InspectionDataDialogFragBinding dialog(FragmentActivity activity) {
+        return binding(activity, R.id.item_method_inspection_content_frame);
+    }
+
+    static <T extends ViewDataBinding> T binding(FragmentActivity activity, int frame) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(frame);
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    static InspectionDataEntry inspection(String guid) {
+        return SQLite.select().from(InspectionDataEntry.class).where(InspectionDataEntry_Table.guid.eq(guid)).querySingle();
+    }
+
+    static boolean queued(String guid, String syncType) {
+        return SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_guid.eq(guid))
+                .and(ObjectToSyncEntry_Table.sync_type.eq(syncType)).querySingle() != null;
+    }
+
+    /**
+     * Approves the item as a reinspection of its disapproved inspection through the form the
+     * intent opens (effectiveness and rework time chosen); returns the new record's guid.
+     */
+    public static String approveAsReinspection(Intent add) {
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
+        InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+
+        InspectionDataFormApproveReinspectionBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.inspectionDataFormApproveReinspectionDescriptionEditText.setText("Juntas refeitas");
+        form.inspectionDataFormDisapprovedReinspectionEffectivenessSpinner.setSelection(2);
+        form.inspectionDataFormDisapprovedReinspectionReworkTimeSelectTimePickerView.setTime(2, 0);
+        form.inspectionDataFormReinspectionSaveButton.performClick();
+        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+
+        String parent = add.getStringExtra("KEY_GUID");
+        InspectionDataEntry reinspection = SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.inspection_parent_guid.eq(parent)).querySingle();
+        assertNotNull(reinspection);
+        return reinspection.guid;
+    }
+
+    @Test
+    public void disapprovingWithSeverityErrorsAndAPhotoStoresAndQueuesTheInspectionAndItsImage() {
+        Intent add = addIntentFromDetail(APPROVED_VERIFIED_METHOD);
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
+        InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+
+        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.inspectionDataFormDisapproveDescriptionEditText.setText("Canto fora de esquadro");
+        form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
+        form.inspectionDataFormDisapproveSeverityLevelIncreaseDecreaseButtonsView
+                .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
+        form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
+                .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
+
+        CardShowTakenPictureView card = form.inspectionDataFormDisapprovePicturesCardShowTakenPictureView;
+        card.pickPictureToFinishAction(card);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, CameraJobTest.takeOnePicture(camera.intent));
+        assertEquals(1, card.getCardImages().size());
+
+        form.inspectionDataFormDisapproveSaveButton.performClick();
+        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+
+        InspectionDataEntry saved = SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD))
+                .and(InspectionDataEntry_Table.situation.eq(1)).querySingle();
+        assertEquals("Canto fora de esquadro", saved.description);
+        assertEquals("Refazer o canto", saved.attitude);
+        assertEquals(Integer.valueOf(1), saved.errors_count);
+        assertNotNull(saved.severity_level);
+        assertTrue(queued(saved.guid, "created"));
+        List<InspectionDataImageEntry> images = SQLite.select().from(InspectionDataImageEntry.class)
+                .where(InspectionDataImageEntry_Table.inspection_data_guid.eq(saved.guid)).queryList();
+        assertEquals(1, images.size());
+        assertTrue(queued(images.get(0).guid, "created"));
+    }
+
+    @Test
+    public void approvingAfterADisapprovalStoresAReinspectionOfIt() {
+        String reinspectionGuid = approveAsReinspection(addIntentFromDetail("19000000-0000-4000-a000-000000000004"));
+
+        InspectionDataEntry reinspection = inspection(reinspectionGuid);
+        assertEquals(Integer.valueOf(2), reinspection.situation);
+        assertEquals("19000000-0000-4000-a000-000000000004", reinspection.verified_method_guid);
+        assertNotNull(reinspection.attitude_effectiveness);
+        assertNotNull(reinspection.rework_time);
+        assertTrue(queued(reinspectionGuid, "created"));
+    }
+
+    @Test
+    public void aDisapprovalWithoutDescriptionShowsTheRequiredFieldAndSavesNothing() {
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
+                addIntentFromDetail(APPROVED_VERIFIED_METHOD)).setup().get();
+        InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+
+        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
+        form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
+                .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
+        form.inspectionDataFormDisapproveSaveButton.performClick();
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+
+        assertEquals(View.VISIBLE, form.inspectionDataFormDisapproveDescriptionRequiredFieldTextView.getVisibility());
+        assertFalse(activity.isFinishing());
+        assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD)).queryList().size());
+    }
+}

@@ -1,0 +1,226 @@
+package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addserviceinspectionformfilled;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionsformfilled.ServiceInspectionsFormFilledActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addserviceinspectionformfilled.multisite.AddMultisiteServiceInspectionFormFilledFragment;
+import br.com.quameza.quameza.databinding.AddMultisiteServiceInspectionFormFilledFragmentBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddFragBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailFragBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding;
+import br.com.quameza.server.QuamezaServer;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // the detail screen shows its whole content
+public class AddServiceInspectionFormFilledJobTest {
+
+    static final String PLANNING = "14000000-0000-4000-a000-000000000001";
+
+    /** The add screen as the list's "+" button opens it. */
+    static AddServiceInspectionFormFilledActivity openAddFromTheList(String planningGuid) {
+        return Robolectric.buildActivity(AddServiceInspectionFormFilledActivity.class, addIntentFromTheList(planningGuid)).setup().get();
+    }
+
+    static Intent addIntentFromTheList(String planningGuid) {
+        ServiceInspectionsFormFilledActivity list = Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
+                        .putExtra("planning_guid", planningGuid)
+                        .putExtra(ServiceInspectionsFormFilledActivity.KEY_PLACE_TITLE, "place")).setup().get();
+        list.findViewById(R.id.service_inspections_form_filled_floating_action_button).performClick();
+        SiteSyncTestSupport.await(() -> shadowOf(list).peekNextStartedActivity() != null, 10000);
+        Intent add = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddServiceInspectionFormFilledActivity.class.getName(), add.getComponent().getClassName());
+        return add;
+    }
+
+    static ServiceInspectionFormFilledAddFragBinding bindingOf(AddServiceInspectionFormFilledActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.add_service_inspection_form_filled_content_frame);
+        return DataBindingUtil.getBinding(fragment.getView());
+    }
+
+    static RecyclerView pickerList(AddServiceInspectionFormFilledActivity activity, int listId) {
+        SiteSyncTestSupport.await(() -> lastDialogFragment(activity) != null
+                && lastDialogFragment(activity).getView() != null, 5000);
+        RecyclerView list = lastDialogFragment(activity).getView().findViewById(listId);
+        SiteSyncTestSupport.await(() -> list.getChildCount() > 0, 5000);
+        return list;
+    }
+
+    static DialogFragment lastDialogFragment(AddServiceInspectionFormFilledActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        Fragment last = fragments.get(fragments.size() - 1);
+        return last instanceof DialogFragment ? (DialogFragment) last : null;
+    }
+
+    static void pickToday(android.widget.TextView dateField) {
+        dateField.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void userFillsTheFormSavesItAndTheDetailOpensWithItsQueuedRecords() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        AddServiceInspectionFormFilledActivity activity = openAddFromTheList(PLANNING);
+        ServiceInspectionFormFilledAddFragBinding form = bindingOf(activity);
+        SiteSyncTestSupport.await(() -> form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().length() > 0
+                && form.serviceInspectionFormFilledAddFragSelectPlaceTextView.getText().length() > 0, 10000);
+        assertEquals("Alvenaria de vedação", form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().toString());
+
+        form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout.performClick();
+        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
+        ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding responsible = DataBindingUtil.getBinding(responsibles.getChildAt(0));
+        responsible.serviceInspectionResponsibleRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+
+        form.serviceInspectionFormFilledAddFragSelectTeamTextView.performClick();
+        RecyclerView team = pickerList(activity, R.id.select_team_recycler_view);
+        ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding member = DataBindingUtil.getBinding(team.getChildAt(1));
+        member.serviceInspectionTeamRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_team_save_button).performClick();
+
+        form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
+        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
+        quantity.setText("10");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        pickToday(form.serviceInspectionFormFilledAddFragBeginAtTextView);
+        pickToday(form.serviceInspectionFormFilledAddFragEndAtTextView);
+        form.serviceInspectionFormFilledAddFragObservationEditText.setText("J12 standard");
+
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+
+        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceInspectionFormFilledDetailActivity.class.getName(), detail.getComponent().getClassName());
+        String siffGuid = detail.getStringExtra("service_inspection_form_filled_guid");
+        assertEquals(PLANNING, detail.getStringExtra("planning_guid"));
+
+        ServiceInspectionFormFilledEntry saved = SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle();
+        assertEquals(10.0, saved.performed_quantity, 0.001);
+        assertEquals("J12 standard", saved.observation);
+        assertEquals(1, queued("service_inspection_form_filled", "created"));
+        // responsible, one team member and the creator
+        assertEquals(3, queued("service_inspection_form_filled_people", "created"));
+        // one verified method for each method item of the form
+        assertEquals(5, queued("verified_methods", "created"));
+
+        SiteSyncTestSupport.syncSite(activity);
+        assertEquals("J12 standard", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
+                .get("observation").getAsString());
+        assertEquals(5, QuamezaServer.store().all("verified_methods").stream()
+                .filter(v -> siffGuid.equals(v.get("service_inspection_form_filled_guid").getAsString())).count());
+    }
+
+    @Test
+    public void editFromTheDetailSavesTheChangesAndTheServerGetsThem() {
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ServiceInspectionFormFilledDetailActivity detail = Robolectric.buildActivity(ServiceInspectionFormFilledDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionFormFilledDetailActivity.class)
+                        .putExtra("service_inspection_form_filled_guid", siffGuid)
+                        .putExtra("planning_guid", PLANNING)).setup().get();
+        ServiceInspectionFormFilledDetailFragBinding detailScreen = DataBindingUtil.getBinding(detail.getSupportFragmentManager()
+                .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
+        ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding card = DataBindingUtil.getBinding(
+                detailScreen.serviceInspectionFormFilledDetailServiceInspectionFormFilledVisualisationFormCard.getChildAt(0));
+        SiteSyncTestSupport.await(() -> card.serviceInspetionFormFilledDetailVisualisationFormCardViewEditIconImageView.getVisibility() == android.view.View.VISIBLE
+                && detailScreen.getServiceInspectionFormFilledDetailDto() != null, 10000);
+
+        card.serviceInspetionFormFilledDetailVisualisationFormCardViewEditIconImageView.performClick();
+        ShadowActivity.IntentForResult call = shadowOf(detail).getNextStartedActivityForResult();
+        AddServiceInspectionFormFilledActivity edit = Robolectric.buildActivity(AddServiceInspectionFormFilledActivity.class, call.intent).setup().get();
+        ServiceInspectionFormFilledAddFragBinding form = bindingOf(edit);
+        SiteSyncTestSupport.await(() -> "Em andamento".equals(form.serviceInspectionFormFilledAddFragObservationEditText.getText().toString())
+                && form.getResponsible() != null, 10000);
+        form.serviceInspectionFormFilledAddFragObservationEditText.setText("J13 edited");
+        shadowOf(edit).clickMenuItem(R.id.action_save);
+
+        SiteSyncTestSupport.await(edit::isFinishing, 10000);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("J13 edited", SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().observation);
+        assertEquals(SiteSyncTestSupport.queue(), 1, queued("service_inspection_form_filled", "updated"));
+
+        SiteSyncTestSupport.syncSite(detail);
+        assertEquals("J13 edited", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
+                .get("observation").getAsString());
+    }
+
+    @Test
+    public void multisiteFormIsAddedAfterTheScreenIsRecreated() {
+        String planning = "14000000-0000-4000-a000-000000000004";
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
+        ActivityController<AddServiceInspectionFormFilledActivity> controller = Robolectric.buildActivity(
+                AddServiceInspectionFormFilledActivity.class, addIntentFromTheList(planning)).setup();
+        // e.g. the device is rotated: the restored multisite screen is kept
+        controller.recreate();
+        AddServiceInspectionFormFilledActivity activity = controller.get();
+        Fragment restored = activity.getSupportFragmentManager().findFragmentById(R.id.add_service_inspection_form_filled_content_frame);
+        assertTrue(restored instanceof AddMultisiteServiceInspectionFormFilledFragment);
+        AddMultisiteServiceInspectionFormFilledFragmentBinding form = DataBindingUtil.getBinding(restored.getView());
+        try {
+            SiteSyncTestSupport.await(() -> form.addMultisiteServiceInspectionFormFilledBeginAtTextView.getText().length() > 0, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
+        }
+
+        form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout.performClick();
+        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
+        ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding responsible = DataBindingUtil.getBinding(responsibles.getChildAt(0));
+        responsible.serviceInspectionResponsibleRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+
+        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        String siffGuid = shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid");
+        assertEquals(planning, SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().planning_guid);
+        assertEquals(1, queued("service_inspection_form_filled", "created"));
+        assertEquals(5, queued("verified_methods", "created"));
+    }
+
+    static long queued(String objectableClass, String syncType) {
+        return SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_class.eq(objectableClass))
+                .and(ObjectToSyncEntry_Table.sync_type.eq(syncType)).queryList().size();
+    }
+}

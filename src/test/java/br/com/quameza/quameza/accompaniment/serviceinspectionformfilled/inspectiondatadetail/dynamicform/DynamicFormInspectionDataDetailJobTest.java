@@ -1,0 +1,89 @@
+package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.inspectiondatadetail.dynamicform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
+import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.dynamic.AddDynamicFormInspectionDataActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
+import br.com.quameza.quameza.databinding.DynamicFormInspectionDataDetailFragmentBinding;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+/** J20: a dynamic-form inspection's detail, its edit and its removal. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFormInspectionDataDetailJobTest {
+
+    private static final String VERIFIED_METHOD = "19000000-0000-4000-a000-000000000005";
+    private static final String INSPECTION = "1a000000-0000-4000-a000-000000000005";
+
+    @Before
+    public void syncSite() {
+        SiteFirstSyncSupport.loginAndFirstSync();
+    }
+
+    /** Opens the detail as a tap on the method item detail's inspection card does. */
+    private static DynamicFormInspectionDataDetailActivity openFromMethodItem() {
+        ItemMethodInspectionDetailActivity detail = ItemMethodInspectionDetailJobTest.open(VERIFIED_METHOD);
+        RecyclerView cards = ItemMethodInspectionDetailJobTest.awaitCards(detail, 1);
+        ItemMethodInspectionDetailJobTest.card(cards, 0).inspectionItemCardDetailsButtonContainer.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(INSPECTION, intent.getStringExtra("inspection-data-guid"));
+        return Robolectric.buildActivity(DynamicFormInspectionDataDetailActivity.class, intent).setup().get();
+    }
+
+    private static DynamicFormInspectionDataDetailFragmentBinding binding(DynamicFormInspectionDataDetailActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.dynamic_form_inspection_data_detail_content_frame);
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    @Test
+    public void showsTheFilledValuesAndDeletingQueuesTheRemoval() {
+        DynamicFormInspectionDataDetailActivity activity = openFromMethodItem();
+        RecyclerView values = binding(activity).dynamicFormInspectionDataRecyclerView;
+        // The signature's empty value is left out.
+        SiteFirstSyncSupport.awaitUi(() -> values.getAdapter() != null && values.getAdapter().getItemCount() == 4, 10000);
+
+        shadowOf(activity).clickMenuItem(R.id.delete);
+
+        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        assertNull(SQLite.select().from(InspectionDataEntry.class).where(InspectionDataEntry_Table.guid.eq(INSPECTION)).querySingle());
+        assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_guid.eq(INSPECTION))
+                .and(ObjectToSyncEntry_Table.sync_type.eq("removed")).querySingle());
+    }
+
+    @Test
+    public void editOpensTheFormOnTheSameInspection() {
+        DynamicFormInspectionDataDetailActivity activity = openFromMethodItem();
+        shadowOf(activity).clickMenuItem(R.id.edit);
+
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddDynamicFormInspectionDataActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(VERIFIED_METHOD, edit.getStringExtra("verified-method-guid"));
+        assertEquals("f4000000-0000-4000-a000-000000000005", edit.getStringExtra("method-item-guid"));
+        assertEquals(INSPECTION, edit.getStringExtra("inspection-data-guid"));
+    }
+}

@@ -1,0 +1,65 @@
+package br.com.quameza.quameza.contactsinformation;
+
+import static br.com.quameza.quameza.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.quameza.quameza.QuamezaApplication;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.dashboard.SiteTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactsInformationJobTest {
+
+    private static View card(RecyclerView list, String fullName) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.contact_information_full_name_text_view);
+            if (fullName.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no contact " + fullName);
+    }
+
+    @Test
+    public void contactsOfTheSiteAreListedAndCanBeCalledOrMailed() {
+        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        ContactsInformationActivity activity = Robolectric.buildActivity(ContactsInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContactsInformationActivity.class)
+                        .putExtra(ContactsInformationActivity.KEY_COMPANY_GUID,
+                                QuamezaApplication.currentUserSession().getCompanyGuid())).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.contacts_information_list_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3, 10000);
+        List<String> roles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            roles.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(R.id.contact_information_role_text_view)).getText()));
+        }
+        assertEquals(true, roles.contains("Mestre de obras"));
+
+        card(list, "Ana Souza").findViewById(R.id.contact_information_phone_icon_image_view).performClick();
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:11987654321", call.getDataString());
+
+        card(list, "Bruno Lima").findViewById(R.id.contact_information_email_icon_image_view).performClick();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:bruno@quameza.example.com", mail.getDataString());
+    }
+}

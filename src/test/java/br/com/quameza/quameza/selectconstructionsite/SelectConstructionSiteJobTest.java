@@ -1,0 +1,94 @@
+package br.com.quameza.quameza.selectconstructionsite;
+
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.JARDIM_GUID;
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.JARDIM_TITLE;
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.NORTE_TITLE;
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.rows;
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.text;
+import static br.com.quameza.quameza.selectconstructionsite.SelectSiteSteps.titles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.time.OffsetDateTime;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.QuamezaApplication;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.components.filters.Filter;
+import br.com.quameza.quameza.components.filters.FilterView;
+import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
+import br.com.quameza.server.QuamezaServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectConstructionSiteJobTest {
+
+    /** The session lives in preferences an app singleton keeps across tests: start logged out. */
+    @Before
+    public void startLoggedOut() {
+        QuamezaApplication.destroyUserSession();
+    }
+
+    @Test
+    public void theUserPicksASiteFromTheSyncedListAndItsTabsOpen() {
+        SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
+        assertEquals(Arrays.asList(JARDIM_TITLE, NORTE_TITLE), titles(activity));
+
+        View jardim = rows(activity).get(0);
+        jardim.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ConstructionSiteDataTabsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(JARDIM_GUID, next.getStringExtra("chosen_construction_site_guid"));
+        assertEquals(JARDIM_GUID, QuamezaApplication.currentConstructionSite().getGuid());
+    }
+
+    @Test
+    public void eachRowShowsTheSiteIndicators() {
+        SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
+        String endPrediction = QuamezaServer.store().find("construction_site", JARDIM_GUID)
+                .get("end_prediction_at").getAsString();
+        long millisToDeliver = OffsetDateTime.parse(endPrediction).toInstant().toEpochMilli() - System.currentTimeMillis();
+        String daysToDeliver = String.valueOf(TimeUnit.DAYS.convert(millisToDeliver, TimeUnit.MILLISECONDS));
+
+        AppTestSupport.await(() -> !"-".equals(text(rows(activity).get(0), R.id.construction_site_item_executed_services_value_text_view_a)), 10000);
+        View jardim = rows(activity).get(0);
+        assertEquals(daysToDeliver, text(jardim, R.id.construction_site_item_days_to_deliver_value_text_view));
+        // Nothing of the site is synced yet: no planning done, no forms about to expire.
+        assertEquals("0.0%", text(jardim, R.id.construction_site_item_percent_complete_value_text_view));
+        assertEquals("0", text(jardim, R.id.construction_site_item_executed_services_value_text_view_a));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theSearchAndTheStateFilterNarrowTheList() {
+        SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
+        EditText search = activity.findViewById(R.id.select_construction_site_search_edit_text);
+        View noSites = activity.findViewById(R.id.select_construction_site_no_construction_sites_text_view);
+
+        search.setText("Norte");
+        AppTestSupport.await(() -> titles(activity).equals(Collections.singletonList(NORTE_TITLE)), 10000);
+
+        search.setText("");
+        FilterView<String> states = activity.findViewById(R.id.select_construction_site_state_filter_view);
+        states.setSelectedFilter(new Filter<>(18, "RJ"));
+        AppTestSupport.await(() -> noSites.getVisibility() == View.VISIBLE, 10000);
+        assertTrue(titles(activity).isEmpty());
+
+        states.setSelectedFilter(new Filter<>(25, "SP"));
+        AppTestSupport.await(() -> titles(activity).size() == 2, 10000);
+        assertEquals(View.GONE, noSites.getVisibility());
+    }
+}

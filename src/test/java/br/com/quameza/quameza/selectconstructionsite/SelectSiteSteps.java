@@ -1,0 +1,63 @@
+package br.com.quameza.quameza.selectconstructionsite;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.R;
+
+/** Shared steps of t1's tests: opening site selection after login and reading its rows. */
+public final class SelectSiteSteps {
+
+    public static final String JARDIM_GUID = "d0000000-0000-4000-a000-000000000001";
+    public static final String JARDIM_TITLE = "Residencial Jardim das Flores";
+    public static final String NORTE_TITLE = "Centro Comercial Norte";
+
+    private SelectSiteSteps() {
+    }
+
+    /** Logs in and opens site selection as the login screen does, waiting for both seeded sites. */
+    public static ActivityController<SelectConstructionSiteActivity> loginAndOpenSiteSelection() {
+        AppTestSupport.login();
+        ActivityController<SelectConstructionSiteActivity> controller =
+                Robolectric.buildActivity(SelectConstructionSiteActivity.class).setup();
+        AppTestSupport.await(() -> rows(controller.get()).size() == 2, 30000);
+        return controller;
+    }
+
+    /** The site rows the list shows now, laid out as on screen. */
+    public static List<View> rows(SelectConstructionSiteActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.select_construction_site_list_recycler);
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.construction_site_item_title_text_view) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    public static List<String> titles(SelectConstructionSiteActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (View row : rows(activity)) {
+            titles.add(text(row, R.id.construction_site_item_title_text_view));
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,48 @@
+package br.com.quameza.quameza.serviceinspectionsformfilledbycurrentuserandconstructionsite;
+
+import static br.com.quameza.quameza.AppTestSupport.await;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
+
+/** J22: the user's forms filled on the site, filtered by the status boxes. */
+@RunWith(RobolectricTestRunner.class)
+public class FormsFilledByCurrentUserJobTest {
+
+    @Test
+    public void listsTheUsersFormsAndFiltersThemByStatus() {
+        SiteTestSupport.login();
+        SiteTestSupport.openSiteAndRunFirstSync(SiteTestSupport.STANDARD_SITE);
+        Context context = RuntimeEnvironment.getApplication();
+
+        ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = Robolectric.buildActivity(
+                ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class,
+                new Intent(context, ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
+                        .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
+        View none = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
+
+        // the seed's form in progress on this site names the user in its team
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
+
+        activity.findViewById(R.id.status_finished_linear_layout).performClick();
+        await(() -> none.getVisibility() == View.VISIBLE, 10000);
+
+        activity.findViewById(R.id.status_progress_linear_layout).performClick();
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
+    }
+}

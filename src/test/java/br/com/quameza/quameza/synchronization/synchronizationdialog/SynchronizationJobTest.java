@@ -1,0 +1,150 @@
+package br.com.quameza.quameza.synchronization.synchronizationdialog;
+
+import static br.com.quameza.quameza.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.quameza.domain.enums.ObjectableClassEnum;
+import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
+import br.com.quameza.infrastructure.local.planning.step.StepEntry;
+import br.com.quameza.infrastructure.local.planning.step.StepEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry_Table;
+import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.UseCaseBase;
+import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
+import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
+import br.com.quameza.quameza.injections.InjectionUseCase;
+import br.com.quameza.quameza.serviceinspectionsformfilledbycurrentusercardswithproblems.ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity;
+import br.com.quameza.server.QuamezaServer;
+
+/** J8 sync from the main menu (and J23, the forms a refused send left with a sync error). */
+@RunWith(RobolectricTestRunner.class)
+public class SynchronizationJobTest {
+
+    private static final String SIFF = "16000000-0000-4000-a000-000000000001";
+
+    @Test
+    public void syncOnTheSiteSendsTheAppsChangeAndBringsBackTheServersChange() {
+        ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
+        String observation = "Editada no app " + UUID.randomUUID();
+        editLocallyAndQueue(SIFF, observation);
+        String stepGuid = UUID.randomUUID().toString();
+        JsonObject step = new JsonObject();
+        step.addProperty("guid", stepGuid);
+        step.addProperty("name", "Etapa de outro aparelho");
+        step.addProperty("construction_site_guid", SiteTestSupport.STANDARD_SITE);
+        step.addProperty("created_at", "2026-12-01T10:00:00-03:00");
+        step.addProperty("updated_at", "2026-12-01T10:00:00-03:00");
+        QuamezaServer.store().save("steps", step, "another-device", SiteTestSupport.STANDARD_SITE);
+
+        syncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
+
+        assertEquals(observation, QuamezaServer.store().find("service_inspection_form_filled", SIFF).get("observation").getAsString());
+        assertNotNull(SQLite.select().from(StepEntry.class).where(StepEntry_Table.guid.eq(stepGuid)).querySingle());
+    }
+
+    @Test
+    public void aSendTheServerRefusesIsRecordedThereAndListedAmongTheFormsWithProblems() {
+        ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
+        // a form only this device holds (the server never had it): its update is refused
+        String guid = UUID.randomUUID().toString();
+        ServiceInspectionFormFilledEntry form = SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(SIFF)).querySingle();
+        ServiceInspectionFormFilledPersonEntry person = SQLite.select().from(ServiceInspectionFormFilledPersonEntry.class)
+                .where(ServiceInspectionFormFilledPersonEntry_Table.service_inspection_form_filled_guid.eq(SIFF))
+                .and(ServiceInspectionFormFilledPersonEntry_Table.person_guid.eq("b0000000-0000-4000-a000-000000000001")).querySingle();
+        form.guid = guid;
+        form.save();
+        person.guid = UUID.randomUUID().toString();
+        person.service_inspection_form_filled_guid = guid;
+        person.save();
+        int errorsBefore = QuamezaServer.store().syncErrors().size();
+        editLocallyAndQueue(guid, "Nunca enviada");
+
+        Dialog summary = syncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
+
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.main_menu_option_synchronize_resume_success_with_observations_msg),
+                ((TextView) summary.findViewById(R.id.success_message_text)).getText().toString());
+        assertTrue(QuamezaServer.store().syncErrors().size() > errorsBefore);
+        assertTrue(SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).querySingle().has_sync_error);
+
+        // J23: the main menu's "forms with problems" lists it
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity> problems =
+                Robolectric.buildActivity(ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class,
+                        new Intent(context, ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class)
+                                .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
+                                .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup();
+        RecyclerView list = problems.get().findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
+        await(() -> list.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /** Logs in, runs the standard site's first sync and opens its tabs as the summary's OK does. */
+    static ActivityController<ConstructionSiteDataTabsActivity> openSyncedSite() {
+        SiteTestSupport.login();
+        SiteTestSupport.openSiteAndRunFirstSync(SiteTestSupport.STANDARD_SITE)
+                .findViewById(R.id.synchronization_resume_dialog_ok_button).performClick();
+        Intent tabs = SiteTestSupport.startedActivity(ConstructionSiteDataTabsActivity.class);
+        ShadowDialog.reset();
+        return Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class, tabs).setup();
+    }
+
+    /** As EditServiceInspectionFormFilled: the form is saved locally and queued as updated. */
+    private static void editLocallyAndQueue(String guid, String observation) {
+        SQLite.update(ServiceInspectionFormFilledEntry.class)
+                .set(ServiceInspectionFormFilledEntry_Table.observation.eq(observation))
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).execute();
+        boolean[] queued = {false};
+        InjectionUseCase.provideObjectToSyncUseCase(RuntimeEnvironment.getApplication()).createSync(
+                SendSynchronizationTypeEnum.UPDATED, guid, ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(),
+                new UseCaseBase.UseCaseCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        queued[0] = true;
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+        await(() -> queued[0], 10000);
+    }
+
+    /** Opens the main menu from the site's title bar and taps one of its sync options. */
+    private static Dialog syncFromMainMenu(ActivityController<ConstructionSiteDataTabsActivity> site, int option) {
+        ViewPager pager = site.get().findViewById(R.id.construction_site_data_tabs_frag_main_view_pager);
+        await(() -> pager.getAdapter() != null, 10000);
+        site.get().findViewById(R.id.main_menu_user_picture_circular_image_view).performClick();
+        SiteTestSupport.shownDialogWith(option).findViewById(option).performClick();
+        return SiteTestSupport.awaitSyncSummary();
+    }
+}
