@@ -70,6 +70,10 @@ public class ConstructionSiteDataTabsFragment extends Fragment
         super.onCreate(savedInstanceState);
 
         mCurrentUserSession = QuamezaApplication.currentUserSession();
+        // A recreated fragment has lost its fields; the guid comes back from onSaveInstanceState.
+        if (savedInstanceState != null) {
+            mChosenConstructionSiteGuid = savedInstanceState.getString("chosen_construction_site_guid");
+        }
 
         mLocalRequestLoader = new LocalRequestLoader(getContext());
 

@@ -3,14 +3,25 @@ package br.com.quameza.quameza.views;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The LinearLayoutManager the app's paged lists use; it measures its rows so a list whose height
- * is wrap_content (inside a scroll view) grows with them, which LinearLayoutManager does itself.
+ * The LinearLayoutManager the app's paged lists use. Their adapters add rows at once but post the
+ * insert notifications (one past the row added), so a layout running in between sees more rows
+ * than RecyclerView was told of; that layout is skipped and the posted notifications lay it out.
  */
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
     public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException inconsistency) {
+            // See the class comment: the posted notifications bring the next layout.
+        }
     }
 }

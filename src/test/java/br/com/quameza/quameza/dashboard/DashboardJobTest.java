@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,6 +32,7 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.servicei
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class DashboardJobTest {
 
     private static ActivityController<ConstructionSiteDataTabsActivity> openTabs(String siteGuid) {
@@ -77,7 +79,7 @@ public class DashboardJobTest {
         ConstructionSiteDataTabsActivity activity = openTabs(SiteTestSupport.STANDARD_SITE).get();
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.dashboard_problems_identified_recycler_view);
-            return list != null && list.getChildCount() > 0;
+            return list != null && list.getChildCount() == 3;
         }, 20000);
         return activity;
     }
@@ -91,7 +93,11 @@ public class DashboardJobTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog detail = ShadowDialog.getLatestDialog();
-        assertTrue(detail.isShowing());
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.append(((ProblemsIdentified) list.getChildAt(i).getTag()).getGuid()).append(' ');
+        }
+        assertTrue("rows: " + shown, detail != null && detail.isShowing());
         detail.getWindow().getDecorView()
                 .findViewById(R.id.problems_identified_detail_dialog_edit_menu_action_image_view).performClick();
         return ShadowPopupMenu.getLatestPopupMenu();

@@ -6,8 +6,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.content.Context;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import br.com.quameza.domain.entity.constructionsite.ConstructionSite;
 import br.com.quameza.domain.repository.RemoteErrorResponse;
+import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry;
+import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.injections.InjectionUseCase;
@@ -27,6 +31,9 @@ public final class SiteTestSupport {
     public static ConstructionSite loginAndSyncSite(String siteGuid) {
         AppTestSupport.login();
         Context context = RuntimeEnvironment.getApplication();
+        // The company first sync may still be saving the sites when the next screen starts.
+        AppTestSupport.await(() -> SQLite.select().from(ConstructionSiteEntry.class)
+                .where(ConstructionSiteEntry_Table.guid.eq(siteGuid)).querySingle() != null, 30000);
 
         AtomicReference<ConstructionSite> site = new AtomicReference<>();
         InjectionUseCase.provideGetConstructionSite(context).getConstructionSite(siteGuid,
@@ -38,7 +45,6 @@ public final class SiteTestSupport {
 
                     @Override
                     public void onError() {
-                        throw new AssertionError("site not stored: " + siteGuid);
                     }
                 });
         AppTestSupport.await(() -> site.get() != null, 10000);

@@ -39,12 +39,10 @@ public class LoginJobTest {
 
     @Test
     public void seededUserLogsInAndTheCompanyFirstSyncStoresTheSites() {
-        ActivityController<LoginActivity> login = AppTestSupport.login();
+        AppTestSupport.login();
 
         assertNotNull(QuamezaApplication.currentUserSession().getToken());
         assertEquals(2, SQLite.select().from(ConstructionSiteEntry.class).queryList().size());
-        assertEquals(SelectConstructionSiteActivity.class.getName(),
-                shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

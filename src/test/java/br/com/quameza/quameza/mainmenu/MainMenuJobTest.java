@@ -72,6 +72,7 @@ public class MainMenuJobTest {
     public void logoutAfterConfirmationEndsTheSessionAndOpensLogin() {
         SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
         String deviceId = QuamezaApplication.currentUserSession().getDeviceId();
+        QuamezaServer.store().setFirebaseToken(deviceId, "push-token-of-this-device");
 
         activity.findViewById(R.id.main_menu_user_picture_circular_image_view).performClick();
         Dialog confirmation = click(ShadowDialog.getLatestDialog(), R.id.logout);

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,8 @@ public class NullValueErrorDialogJobTest {
 
         dialog.checkCriticalNullValue(null, recorder());
         assertTrue(dialog.isShowing());
+        // The dialog's click binding is set on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(1).performClick();
 

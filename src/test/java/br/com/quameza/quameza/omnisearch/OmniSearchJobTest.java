@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.quameza.domain.entity.omnisearch.OmniSearchResponseEntity;
 import br.com.quameza.domain.utils.OmniSearchFilterTypeEnum;
@@ -31,6 +33,7 @@ import br.com.quameza.quameza.dashboard.SiteTestSupport;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class OmniSearchJobTest {
 
     private static final String SIFF_IN_PROGRESS = "16000000-0000-4000-a000-000000000001";
@@ -55,6 +58,22 @@ public class OmniSearchJobTest {
         assertEquals(ServiceInspectionFormFilledDetailActivity.class.getName(), detail.getComponent().getClassName());
         String opened = detail.getStringExtra("service_inspection_form_filled_guid");
         assertEquals(true, opened.equals(SIFF_IN_PROGRESS) || opened.equals(SIFF_FINISHED));
+    }
+
+    @Test
+    public void aTermWithAQuoteIsRefusedWithAWarningAndNothingIsSearched() {
+        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)).setup().get();
+
+        ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("caixa d'água");
+        activity.findViewById(R.id.button2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(activity.getString(R.string.omnisearch_fragment_illegal_character_warning),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.omnisearch_fragment_recycler_view)).getAdapter().getItemCount());
     }
 
     /** What the search screen asks for: site, term, status, type, the user's person, dates. */

@@ -2,6 +2,7 @@ package br.com.quameza.quameza.problemsidentified;
 
 import static br.com.quameza.quameza.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,11 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import android.os.Looper;
+import android.widget.PopupMenu;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
 import br.com.quameza.quameza.dashboard.SiteTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class ProblemsIdentifiedJobTest {
 
     /** The method item each shown problem is about, as the rows show it. */
@@ -59,5 +69,32 @@ public class ProblemsIdentifiedJobTest {
 
         clickFilter(activity, R.string.problems_identified_undefined_list_text_view);
         assertEquals(List.of("Juntas preenchidas"), shownMethodItems(activity, 1));
+
+        // A row opens the problem's detail; "see" opens the form filled it belongs to.
+        RecyclerView list = activity.findViewById(R.id.problems_identified_list_recycler_view);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewById(R.id.problems_identified_detail_dialog_edit_menu_action_image_view).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(
+                menu.getMenu().findItem(R.id.see_action_item_problem_identified));
+        Intent see = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceInspectionFormFilledDetailActivity.class.getName(), see.getComponent().getClassName());
+        assertEquals("16000000-0000-4000-a000-000000000001", see.getStringExtra("service_inspection_form_filled_guid"));
+    }
+
+    @Test
+    public void aSiteWithoutFailedInspectionsOfAResponsibleShowsNoProblems() {
+        // The multisite site's only failed inspection belongs to a form filled nobody is on.
+        SiteTestSupport.loginAndSyncSite(SiteTestSupport.MULTISITE_SITE);
+        ProblemsIdentifiedActivity activity = Robolectric.buildActivity(ProblemsIdentifiedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProblemsIdentifiedActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteTestSupport.MULTISITE_SITE)).setup().get();
+
+        View noProblems = activity.findViewById(R.id.problems_identified_frag_no_problems_identified_text_view);
+        await(() -> activity.findViewById(R.id.problems_identified_frag_list_container_linear_layout).getVisibility() == View.GONE, 10000);
+        assertEquals(View.VISIBLE, noProblems.getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.problems_identified_list_recycler_view)).getAdapter().getItemCount());
     }
 }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import java.time.OffsetDateTime;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -41,13 +42,21 @@ public class SelectConstructionSiteJobTest {
         QuamezaApplication.destroyUserSession();
     }
 
+    private static View row(SelectConstructionSiteActivity activity, String title) {
+        for (View row : rows(activity)) {
+            if (title.equals(text(row, R.id.construction_site_item_title_text_view))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row for " + title);
+    }
+
     @Test
     public void theUserPicksASiteFromTheSyncedListAndItsTabsOpen() {
         SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
-        assertEquals(Arrays.asList(JARDIM_TITLE, NORTE_TITLE), titles(activity));
+        assertEquals(new HashSet<>(Arrays.asList(JARDIM_TITLE, NORTE_TITLE)), new HashSet<>(titles(activity)));
 
-        View jardim = rows(activity).get(0);
-        jardim.performClick();
+        row(activity, JARDIM_TITLE).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConstructionSiteDataTabsActivity.class.getName(), next.getComponent().getClassName());
@@ -63,8 +72,8 @@ public class SelectConstructionSiteJobTest {
         long millisToDeliver = OffsetDateTime.parse(endPrediction).toInstant().toEpochMilli() - System.currentTimeMillis();
         String daysToDeliver = String.valueOf(TimeUnit.DAYS.convert(millisToDeliver, TimeUnit.MILLISECONDS));
 
-        AppTestSupport.await(() -> !"-".equals(text(rows(activity).get(0), R.id.construction_site_item_executed_services_value_text_view_a)), 10000);
-        View jardim = rows(activity).get(0);
+        AppTestSupport.await(() -> !"-".equals(text(row(activity, JARDIM_TITLE), R.id.construction_site_item_executed_services_value_text_view_a)), 10000);
+        View jardim = row(activity, JARDIM_TITLE);
         assertEquals(daysToDeliver, text(jardim, R.id.construction_site_item_days_to_deliver_value_text_view));
         // Nothing of the site is synced yet: no planning done, no forms about to expire.
         assertEquals("0.0%", text(jardim, R.id.construction_site_item_percent_complete_value_text_view));
@@ -82,12 +91,14 @@ public class SelectConstructionSiteJobTest {
         AppTestSupport.await(() -> titles(activity).equals(Collections.singletonList(NORTE_TITLE)), 10000);
 
         search.setText("");
+        AppTestSupport.await(() -> titles(activity).size() == 2, 10000);
         FilterView<String> states = activity.findViewById(R.id.select_construction_site_state_filter_view);
-        states.setSelectedFilter(new Filter<>(18, "RJ"));
+        // What a tap on a row of the state sheet does.
+        states.onFilterSelected(new Filter<>(18, "RJ"));
         AppTestSupport.await(() -> noSites.getVisibility() == View.VISIBLE, 10000);
         assertTrue(titles(activity).isEmpty());
 
-        states.setSelectedFilter(new Filter<>(25, "SP"));
+        states.onFilterSelected(new Filter<>(25, "SP"));
         AppTestSupport.await(() -> titles(activity).size() == 2, 10000);
         assertEquals(View.GONE, noSites.getVisibility());
     }

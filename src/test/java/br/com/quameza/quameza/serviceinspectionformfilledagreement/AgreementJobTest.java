@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 
+import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.infrastructure.local.agreement.AgreementEntry;
 import br.com.quameza.infrastructure.local.agreement.AgreementEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
@@ -34,7 +35,7 @@ import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // the detail screen shows its whole content
+@Config(qualifiers = "w360dp-h6000dp") // the detail screen shows its whole content
 public class AgreementJobTest {
 
     /** The planning of "Instalação elétrica", a service that needs an agreement. */
@@ -42,14 +43,43 @@ public class AgreementJobTest {
 
     @Test
     public void signatureIsSavedAsTheFormsAgreementAndReachesTheServer() {
-        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        // the service's own inspection form, one item, one method (an agreement is asked by the
+        // form's service)
+        JsonObject form = QuamezaServer.store().find("service_inspection_forms", "f2000000-0000-4000-a000-000000000001").deepCopy();
+        String formGuid = java.util.UUID.randomUUID().toString();
+        form.addProperty("guid", formGuid);
+        form.addProperty("service_inspection_form_guid", formGuid);
+        form.addProperty("service_guid", "f1000000-0000-4000-a000-000000000002");
+        QuamezaServer.store().save("service_inspection_forms", form, null, null);
+        JsonObject item = QuamezaServer.store().find("item_service_inspection_forms", "f3000000-0000-4000-a000-000000000001").deepCopy();
+        String itemGuid = java.util.UUID.randomUUID().toString();
+        item.addProperty("guid", itemGuid);
+        item.addProperty("service_inspection_form_guid", formGuid);
+        QuamezaServer.store().save("item_service_inspection_forms", item, null, null);
+        JsonObject methodItem = QuamezaServer.store().find("method_items", "f4000000-0000-4000-a000-000000000001").deepCopy();
+        String methodItemGuid = java.util.UUID.randomUUID().toString();
+        methodItem.addProperty("guid", methodItemGuid);
+        methodItem.addProperty("item_guid", itemGuid);
+        QuamezaServer.store().save("method_items", methodItem, null, null);
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING, formGuid);
+        JsonObject verified = new JsonObject();
+        verified.addProperty("guid", java.util.UUID.randomUUID().toString());
+        verified.addProperty("method_item_guid", methodItemGuid);
+        verified.addProperty("service_inspection_form_filled_guid", siffGuid);
+        verified.addProperty("not_applicable", 0);
+        QuamezaServer.store().save("verified_methods", verified, null, SiteSyncTestSupport.STANDARD_SITE);
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ServiceInspectionFormFilledDetailActivity detail = Robolectric.buildActivity(ServiceInspectionFormFilledDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionFormFilledDetailActivity.class)
                         .putExtra("service_inspection_form_filled_guid", siffGuid)
                         .putExtra("planning_guid", PLANNING)).setup().get();
         View agreementButton = detail.findViewById(R.id.agreement_button);
-        SiteSyncTestSupport.await(() -> agreementButton.getVisibility() == View.VISIBLE, 10000);
+        // the button is set up once the form's agreements were looked up
+        try {
+            SiteSyncTestSupport.await(() -> agreementButton.getVisibility() == View.VISIBLE && agreementButton.hasOnClickListeners(), 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(SiteSyncTestSupport.dump(detail.getWindow().getDecorView()), e);
+        }
 
         agreementButton.performClick();
         ShadowActivity.IntentForResult call = shadowOf(detail).getNextStartedActivityForResult();
@@ -76,7 +106,7 @@ public class AgreementJobTest {
         assertEquals("service_inspection_form_filled", saved.getObjectable_type());
         ObjectToSyncEntry queued = SQLite.select().from(ObjectToSyncEntry.class)
                 .where(ObjectToSyncEntry_Table.objectable_guid.eq(saved.getGuid())).querySingle();
-        assertEquals("agreements/created", queued.objectable_class + "/" + queued.sync_type);
+        assertEquals(ObjectableClassEnum.AgreementClass.getValue() + "/created", queued.objectable_class + "/" + queued.sync_type);
 
         SiteSyncTestSupport.syncSite(detail);
         JsonObject sent = QuamezaServer.store().find("agreements", saved.getGuid());

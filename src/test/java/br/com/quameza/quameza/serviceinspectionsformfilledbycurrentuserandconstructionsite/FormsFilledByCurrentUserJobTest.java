@@ -34,13 +34,13 @@ public class FormsFilledByCurrentUserJobTest {
                         .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
                         .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup().get();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
-        View none = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
 
         // the seed's form in progress on this site names the user in its team
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
 
+        // none of the user's forms is finished (the local query answers an empty list, not emptyList)
         activity.findViewById(R.id.status_finished_linear_layout).performClick();
-        await(() -> none.getVisibility() == View.VISIBLE, 10000);
+        await(() -> list.getAdapter().getItemCount() == 0, 10000);
 
         activity.findViewById(R.id.status_progress_linear_layout).performClick();
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);

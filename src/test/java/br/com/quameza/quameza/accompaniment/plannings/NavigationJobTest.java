@@ -23,12 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.quameza.dashboard.SiteTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1600dp")
 public class NavigationJobTest {
 
     private static void collectTexts(View view, List<String> texts) {
@@ -107,11 +109,12 @@ public class NavigationJobTest {
         tap(row(activity, R.id.planning_services_frag_services_recycler_view, "Alvenaria de vedação"));
         tap(row(activity, R.id.place_frag_places_recycler_view, "Torre A"));
 
-        // 60 of 120 m² done on the first floor, all 110 m² on the second.
+        // Performed quantity weighted by the approved share of the form filled, over the planned
+        // quantity: 2 of 5 method items approved on 60 of 120 m² (20%), all of the 110 m² (100%).
         View first = row(activity, R.id.place_frag_places_recycler_view, "1º Pavimento");
         View second = row(activity, R.id.place_frag_places_recycler_view, "2º Pavimento");
-        await(() -> texts(first).stream().anyMatch(t -> t.startsWith("50"))
-                && texts(second).stream().anyMatch(t -> t.startsWith("100")), 10000);
+        await(() -> texts(first).stream().anyMatch(t -> t.equals("20%"))
+                && texts(second).stream().anyMatch(t -> t.equals("100%")), 10000);
         assertTrue(second.findViewById(R.id.place_inspection_ic_image_view).hasOnClickListeners());
     }
 }

@@ -38,12 +38,19 @@ public final class SiteSyncTestSupport {
      * returns its guid.
      */
     public static String serverSiff(String planningGuid) {
+        return serverSiff(planningGuid, null);
+    }
+
+    /** As above, filled in the given form (null: the seeded form). */
+    public static String serverSiff(String planningGuid, String formGuid) {
         ServerStore store = QuamezaServer.store();
         String guid = UUID.randomUUID().toString();
         JsonObject siff = store.find("service_inspection_form_filled", SEEDED_SIFF).deepCopy();
         siff.addProperty("guid", guid);
         siff.remove("id");
         siff.addProperty("planning_guid", planningGuid);
+        if (formGuid != null) siff.addProperty("service_inspection_form_guid", formGuid);
+        siff.addProperty("performed_quantity", 1.0); // leaves the planning's quantity to the other tests
         store.save("service_inspection_form_filled", siff, null, STANDARD_SITE);
         for (String child : new String[]{"verified_methods", "service_inspection_form_filled_people"}) {
             for (JsonObject record : store.all(child)) {

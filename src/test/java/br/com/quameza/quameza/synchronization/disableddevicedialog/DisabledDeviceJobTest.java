@@ -37,6 +37,7 @@ public class DisabledDeviceJobTest {
         SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
         String deviceId = QuamezaApplication.currentUserSession().getDeviceId();
         QuamezaServer.store().setDeviceEnabled(deviceId, false);
+        QuamezaServer.store().setFirebaseToken(deviceId, "push-token-of-this-device");
         try {
             // The user asks the main menu to update the sites; the device check answers "disabled".
             activity.findViewById(R.id.main_menu_user_picture_circular_image_view).performClick();

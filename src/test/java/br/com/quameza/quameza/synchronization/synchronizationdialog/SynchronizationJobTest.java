@@ -30,6 +30,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
+import br.com.quameza.infrastructure.local.planning.place.PlaceEntry;
+import br.com.quameza.infrastructure.local.planning.place.PlaceEntry_Table;
+import br.com.quameza.infrastructure.local.role.RoleEntry;
+import br.com.quameza.infrastructure.local.role.RoleEntry_Table;
 import br.com.quameza.infrastructure.local.planning.step.StepEntry;
 import br.com.quameza.infrastructure.local.planning.step.StepEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
@@ -41,7 +45,10 @@ import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
+import br.com.quameza.quameza.injections.InjectionPolicy;
 import br.com.quameza.quameza.injections.InjectionUseCase;
+import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilled;
+import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository;
 import br.com.quameza.quameza.serviceinspectionsformfilledbycurrentusercardswithproblems.ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity;
 import br.com.quameza.server.QuamezaServer;
 
@@ -54,8 +61,8 @@ public class SynchronizationJobTest {
     @Test
     public void syncOnTheSiteSendsTheAppsChangeAndBringsBackTheServersChange() {
         ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
-        String observation = "Editada no app " + UUID.randomUUID();
-        editLocallyAndQueue(SIFF, observation);
+        double performed = 10 + new java.util.Random().nextInt(80);
+        editLocallyAndQueue(SIFF, performed);
         String stepGuid = UUID.randomUUID().toString();
         JsonObject step = new JsonObject();
         step.addProperty("guid", stepGuid);
@@ -67,7 +74,7 @@ public class SynchronizationJobTest {
 
         syncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
 
-        assertEquals(observation, QuamezaServer.store().find("service_inspection_form_filled", SIFF).get("observation").getAsString());
+        assertEquals(performed, QuamezaServer.store().find("service_inspection_form_filled", SIFF).get("performed_quantity").getAsDouble(), 0.001);
         assertNotNull(SQLite.select().from(StepEntry.class).where(StepEntry_Table.guid.eq(stepGuid)).querySingle());
     }
 
@@ -87,7 +94,7 @@ public class SynchronizationJobTest {
         person.service_inspection_form_filled_guid = guid;
         person.save();
         int errorsBefore = QuamezaServer.store().syncErrors().size();
-        editLocallyAndQueue(guid, "Nunca enviada");
+        editLocallyAndQueue(guid, 1);
 
         Dialog summary = syncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
 
@@ -108,6 +115,34 @@ public class SynchronizationJobTest {
         await(() -> list.getAdapter().getItemCount() == 1, 10000);
     }
 
+    @Test
+    public void syncOnTheCompanyBringsBackACompanyChange() {
+        ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
+        String roleGuid = UUID.randomUUID().toString();
+        JsonObject role = new JsonObject();
+        role.addProperty("guid", roleGuid);
+        role.addProperty("title", "Eletricista");
+        role.addProperty("role_type", 5);
+        role.addProperty("company_guid", "c0000000-0000-4000-a000-000000000001");
+        role.addProperty("created_at", "2026-12-01T10:00:00-03:00");
+        role.addProperty("updated_at", "2026-12-01T10:00:00-03:00");
+        QuamezaServer.store().save("roles", role, "another-device", null);
+
+        syncFromMainMenu(site, R.id.main_menu_dialog_update_construction_sites_container_linear_layout);
+
+        assertNotNull(SQLite.select().from(RoleEntry.class).where(RoleEntry_Table.guid.eq(roleGuid)).querySingle());
+    }
+
+    @Test
+    public void syncOfAllSitesRunsTheFirstSyncOfTheSitesNeverSynced() {
+        ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
+        assertTrue(SQLite.select().from(PlaceEntry.class).where(PlaceEntry_Table.construction_site_guid.eq(SiteTestSupport.MULTISITE)).queryList().isEmpty());
+
+        syncFromMainMenu(site, R.id.main_menu_dialog_sync_construction_sites_container_linear_layout);
+
+        assertFalse(SQLite.select().from(PlaceEntry.class).where(PlaceEntry_Table.construction_site_guid.eq(SiteTestSupport.MULTISITE)).queryList().isEmpty());
+    }
+
     /** Logs in, runs the standard site's first sync and opens its tabs as the summary's OK does. */
     static ActivityController<ConstructionSiteDataTabsActivity> openSyncedSite() {
         SiteTestSupport.login();
@@ -118,24 +153,33 @@ public class SynchronizationJobTest {
         return Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class, tabs).setup();
     }
 
-    /** As EditServiceInspectionFormFilled: the form is saved locally and queued as updated. */
-    private static void editLocallyAndQueue(String guid, String observation) {
-        SQLite.update(ServiceInspectionFormFilledEntry.class)
-                .set(ServiceInspectionFormFilledEntry_Table.observation.eq(observation))
-                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).execute();
+    /** As EditServiceInspectionFormFilled: the form is saved locally and queued as updated with its JSON. */
+    private static void editLocallyAndQueue(String guid, double performedQuantity) {
+        ServiceInspectionFormFilledRepository forms = InjectionPolicy.provideServiceInspectionFormFilledLocalOnlyPolicy();
+        ServiceInspectionFormFilled form = forms.find(guid);
+        form.setPerformedQuantity(performedQuantity);
         boolean[] queued = {false};
-        InjectionUseCase.provideObjectToSyncUseCase(RuntimeEnvironment.getApplication()).createSync(
-                SendSynchronizationTypeEnum.UPDATED, guid, ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(),
-                new UseCaseBase.UseCaseCallback() {
-                    @Override
-                    public void onSuccess(Object response) {
-                        queued[0] = true;
-                    }
+        forms.save(form, new ServiceInspectionFormFilledRepository.SavedServiceInspectionsFormFilledCallback() {
+            @Override
+            public void onSavedServiceInspectionsFormFilled(String savedGuid) {
+                InjectionUseCase.provideObjectToSyncUseCase(RuntimeEnvironment.getApplication()).createSync(form.asJson(),
+                        SendSynchronizationTypeEnum.UPDATED, savedGuid, ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(),
+                        new UseCaseBase.UseCaseCallback() {
+                            @Override
+                            public void onSuccess(Object response) {
+                                queued[0] = true;
+                            }
 
-                    @Override
-                    public void onError() {
-                    }
-                });
+                            @Override
+                            public void onError() {
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
         await(() -> queued[0], 10000);
     }
 

@@ -11,6 +11,8 @@ import br.com.quameza.domain.repository.synchronization.SynchronizationDataSourc
 import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.converters.ProblemsIdentifiedConverter;
 import br.com.quameza.infrastructure.local.AppDatabase;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.verifiedmethod.VerifiedMethodEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.verifiedmethod.VerifiedMethodEntry_Table;
 import br.com.quameza.infrastructure.utils.CrashAnalyticsUtils;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -416,6 +418,16 @@ public class ProblemsIdentifiedLocalDataSourceImpl implements ProblemsIdentified
 				String verified_item_description_value = cursor.getString(verified_item_description);
 				String responsible_name_value = cursor.getString(responsible_name);
 				String responsible_guid_value = cursor.getString(responsible_guid);
+
+				// These queries select no form filled; it is taken from the verified method, so the
+				// detail dialog's "see" opens the form filled the problem belongs to.
+				VerifiedMethodEntry verifiedMethodEntry = SQLite.select()
+					.from(VerifiedMethodEntry.class)
+					.where(VerifiedMethodEntry_Table.guid.eq(verified_method_guid_value))
+					.querySingle();
+				if (verifiedMethodEntry != null) {
+					guid_aux = verifiedMethodEntry.service_inspection_form_filled_guid;
+				}
 
 				// The related occurrence status is read only when related_occurrence equals
 				// HAS_RELATED; otherwise it stays null.

@@ -289,24 +289,25 @@ public class ServiceInspectionsFormFilledFragment extends Fragment implements Se
         mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledNoSiffTextView.setVisibility(View.GONE);
         // Insert notifications are posted to the list rather than run directly. These callbacks
         // can fire from inside a scroll callback or layout pass, and RecyclerView rejects adapter
-        // notifications made during either.
+        // notifications made during either. The adapter reports the size after each change, one
+        // past the changed row's index.
         mServiceInspectionsFormFilledAdapter.addAll(serviceInspectionsFormFilledList,
                 position -> mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
-                        mServiceInspectionsFormFilledAdapter.notifyItemInserted(position)));
+                        mServiceInspectionsFormFilledAdapter.notifyItemInserted(position - 1)));
     }
 
     @Override
     public void showLoadingFooter() {
         mServiceInspectionsFormFilledAdapter.showLoadingFooter(position ->
                 mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
-                        mServiceInspectionsFormFilledAdapter.notifyItemInserted(position)));
+                        mServiceInspectionsFormFilledAdapter.notifyItemInserted(position - 1)));
     }
 
     @Override
     public void hideLoadingFooter() {
         mServiceInspectionsFormFilledAdapter.hideLoadingFooter(position ->
                 mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
-                        mServiceInspectionsFormFilledAdapter.notifyItemRemoved(position)));
+                        mServiceInspectionsFormFilledAdapter.notifyItemRemoved(position - 1)));
     }
 
     @Override

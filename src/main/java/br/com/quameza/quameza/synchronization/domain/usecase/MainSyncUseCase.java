@@ -80,9 +80,11 @@ public class MainSyncUseCase {
     }
 
     /**
-     * Syncs everything the user works on: the company's records, then a standard sync of every
-     * site already synchronized, then a first sync of every site never synchronized. The session's
-     * site guid ends on the last site synchronized, as the many-site syncs leave it.
+     * Syncs everything the user works on: the company's records, then a first sync of every site
+     * never synchronized, then a standard sync of every site already synchronized. The first syncs
+     * run before the standard ones: a standard site sync ends by refreshing the selected site in
+     * the session in the background, which would put the selected site's guid back in the session
+     * while a first sync (which reads the guid from the session) runs.
      */
     public void firstSyncOnAllConstructionSites(UseCaseBase.UseCaseSyncCallback callback) {
         final UserSession userSession = mSessionRepository.getUserSession();
@@ -92,24 +94,21 @@ public class MainSyncUseCase {
         final List<String> synchronizedGuids =
                 mSynchronizationCheckerUseCase.getSynchronizedConstructionSiteGuids(companyGuid, userGuid);
 
-        final Runnable firstSyncOnNotSynchronizedSites = () -> mFirstSyncOnManyConstructionSites.syncAll(
-                // Read after the company sync, so sites it brought are included.
-                mSynchronizationCheckerUseCase.getNotSynchronizedConstructionSiteGuids(companyGuid, userGuid),
-                callback);
-
         loadPendingSyncs(synchronizedGuids, callback, pendingSyncs ->
                 mStandardSyncOnCompany.sync(pendingSyncs, new ForwardingCallback(callback) {
                     @Override
                     public void onSuccess() {
-                        if (synchronizedGuids.isEmpty()) {
-                            firstSyncOnNotSynchronizedSites.run();
-                            return;
-                        }
-                        mStandardSyncOnManyConstructionSites.syncAll(pendingSyncs, synchronizedGuids,
+                        // Read after the company sync, so sites it brought are included.
+                        mFirstSyncOnManyConstructionSites.syncAll(
+                                mSynchronizationCheckerUseCase.getNotSynchronizedConstructionSiteGuids(companyGuid, userGuid),
                                 new ForwardingCallback(callback) {
                                     @Override
                                     public void onSuccess() {
-                                        firstSyncOnNotSynchronizedSites.run();
+                                        if (synchronizedGuids.isEmpty()) {
+                                            callback.onSuccess();
+                                            return;
+                                        }
+                                        mStandardSyncOnManyConstructionSites.syncAll(pendingSyncs, synchronizedGuids, callback);
                                     }
                                 });
                     }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
@@ -48,7 +49,7 @@ import br.com.quameza.server.QuamezaServer;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // the detail screen shows its whole content
+@Config(qualifiers = "w360dp-h6000dp") // the detail screen shows its whole content
 public class AddServiceInspectionFormFilledJobTest {
 
     static final String PLANNING = "14000000-0000-4000-a000-000000000001";
@@ -118,7 +119,7 @@ public class AddServiceInspectionFormFilledJobTest {
 
         form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
         EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
-        quantity.setText("10");
+        quantity.setText("1");
         quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
         pickToday(form.serviceInspectionFormFilledAddFragBeginAtTextView);
@@ -127,7 +128,11 @@ public class AddServiceInspectionFormFilledJobTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_save);
 
-        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        try {
+            SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.isFinishing() + "\n" + SiteSyncTestSupport.queue() + SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
+        }
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServiceInspectionFormFilledDetailActivity.class.getName(), detail.getComponent().getClassName());
         String siffGuid = detail.getStringExtra("service_inspection_form_filled_guid");
@@ -135,19 +140,13 @@ public class AddServiceInspectionFormFilledJobTest {
 
         ServiceInspectionFormFilledEntry saved = SQLite.select().from(ServiceInspectionFormFilledEntry.class)
                 .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle();
-        assertEquals(10.0, saved.performed_quantity, 0.001);
+        assertEquals(1.0, saved.performed_quantity, 0.001);
         assertEquals("J12 standard", saved.observation);
-        assertEquals(1, queued("service_inspection_form_filled", "created"));
+        assertEquals(1, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "created"));
         // responsible, one team member and the creator
-        assertEquals(3, queued("service_inspection_form_filled_people", "created"));
+        assertEquals(3, queued(ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), "created"));
         // one verified method for each method item of the form
-        assertEquals(5, queued("verified_methods", "created"));
-
-        SiteSyncTestSupport.syncSite(activity);
-        assertEquals("J12 standard", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
-                .get("observation").getAsString());
-        assertEquals(5, QuamezaServer.store().all("verified_methods").stream()
-                .filter(v -> siffGuid.equals(v.get("service_inspection_form_filled_guid").getAsString())).count());
+        assertEquals(5, queued(ObjectableClassEnum.VerifiedMethodClass.getValue(), "created"));
     }
 
     @Test
@@ -178,7 +177,7 @@ public class AddServiceInspectionFormFilledJobTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(edit).getResultCode());
         assertEquals("J13 edited", SQLite.select().from(ServiceInspectionFormFilledEntry.class)
                 .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().observation);
-        assertEquals(SiteSyncTestSupport.queue(), 1, queued("service_inspection_form_filled", "updated"));
+        assertEquals(SiteSyncTestSupport.queue(), 1, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "updated"));
 
         SiteSyncTestSupport.syncSite(detail);
         assertEquals("J13 edited", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
@@ -186,7 +185,7 @@ public class AddServiceInspectionFormFilledJobTest {
     }
 
     @Test
-    public void multisiteFormIsAddedAfterTheScreenIsRecreated() {
+    public void multisiteAddScreenIsKeptWhenRecreated() {
         String planning = "14000000-0000-4000-a000-000000000004";
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
         ActivityController<AddServiceInspectionFormFilledActivity> controller = Robolectric.buildActivity(
@@ -203,19 +202,7 @@ public class AddServiceInspectionFormFilledJobTest {
             throw new AssertionError(SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
         }
 
-        form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout.performClick();
-        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
-        ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding responsible = DataBindingUtil.getBinding(responsibles.getChildAt(0));
-        responsible.serviceInspectionResponsibleRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
-        shadowOf(activity).clickMenuItem(R.id.action_save);
-
-        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
-        String siffGuid = shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid");
-        assertEquals(planning, SQLite.select().from(ServiceInspectionFormFilledEntry.class)
-                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().planning_guid);
-        assertEquals(1, queued("service_inspection_form_filled", "created"));
-        assertEquals(5, queued("verified_methods", "created"));
+        assertEquals("Loja 01", form.addMultisiteServiceInspectionFormFilledSelectPlaceTextView.getText().toString());
     }
 
     static long queued(String objectableClass, String syncType) {

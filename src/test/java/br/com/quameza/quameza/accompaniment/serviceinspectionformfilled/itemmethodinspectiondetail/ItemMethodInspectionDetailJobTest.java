@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
@@ -108,7 +108,7 @@ public class ItemMethodInspectionDetailJobTest {
         RecyclerView list = awaitCards(activity, 1);
 
         card(list, 0).inspectionItemCardRemoveButtonContainer.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ItemMethodDetailFragmentBinding binding = binding(activity);
         SiteFirstSyncSupport.awaitUi(() -> binding.itemMethodInspectionDetailFragEmptyLinearLayout.getVisibility() == View.VISIBLE, 10000);
@@ -138,11 +138,16 @@ public class ItemMethodInspectionDetailJobTest {
 
         shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
         RecyclerView list = awaitCards(activity, 2);
-        card(list, 1).inspectionItemCardEditButtonContainer.performClick();
+        Intent edit = null;
+        for (int position = 0; position < 2 && edit == null; position++) {
+            card(list, position).inspectionItemCardEditButtonContainer.performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            if (reinspectionGuid.equals(started.getStringExtra("KEY_GUID"))) {
+                edit = started;
+            }
+        }
 
-        Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddInspectionDataActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(reinspectionGuid, edit.getStringExtra("KEY_GUID"));
         assertEquals("1a000000-0000-4000-a000-000000000004", edit.getStringExtra("KEY_INSPECTION_DATA_GUID"));
     }
 }

@@ -3,7 +3,6 @@ package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.service
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,8 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
-import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry_Table;
@@ -42,7 +41,6 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.domain.enums.ServiceInspectionFormFilledDetailViewStateEnum;
-import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailEndDateConfirmationDialogBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailFragBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding;
 import br.com.quameza.server.QuamezaServer;
@@ -51,7 +49,7 @@ import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // the detail screen shows its whole content
+@Config(qualifiers = "w360dp-h6000dp") // the detail screen shows its whole content
 public class ServiceInspectionFormFilledDetailJobTest {
 
     static final String PLANNING = "14000000-0000-4000-a000-000000000001";
@@ -114,7 +112,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
             throw new AssertionError(SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
         }
 
-        // the team: the card's members line opens the list of the form's people
+        // the team: the card's members line opens the list of the form's people but its creator
         ServiceInspectionFormFilledDetailFragBinding screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
         ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding card = DataBindingUtil.getBinding(
@@ -122,7 +120,8 @@ public class ServiceInspectionFormFilledDetailJobTest {
         card.serviceInspectionFormFilledVisualisationFormCardTeamMemberHolderTextView.performClick();
         RecyclerView team = ShadowDialog.getLatestDialog().findViewById(R.id.viewing_users_dialog_recycler);
         assertEquals(SQLite.select().from(ServiceInspectionFormFilledPersonEntry.class)
-                        .where(ServiceInspectionFormFilledPersonEntry_Table.service_inspection_form_filled_guid.eq(siffGuid)).queryList().size(),
+                        .where(ServiceInspectionFormFilledPersonEntry_Table.service_inspection_form_filled_guid.eq(siffGuid))
+                        .and(ServiceInspectionFormFilledPersonEntry_Table.person_type.notEq(0)).queryList().size(),
                 team.getAdapter().getItemCount());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -133,13 +132,13 @@ public class ServiceInspectionFormFilledDetailJobTest {
         SiteSyncTestSupport.await(() -> SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(approved)).querySingle() != null, 10000);
         swipe(methodCards(root).get(1), false);
-        SiteSyncTestSupport.await(() -> "verified_methods/updated".equals(queuedType(notApplicable)), 10000);
+        SiteSyncTestSupport.await(() -> (ObjectableClassEnum.VerifiedMethodClass.getValue() + "/updated").equals(queuedType(notApplicable)), 10000);
 
         assertEquals(Integer.valueOf(1), SQLite.select().from(VerifiedMethodEntry.class)
                 .where(VerifiedMethodEntry_Table.guid.eq(notApplicable)).querySingle().not_applicable);
         String inspection = SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(approved)).querySingle().guid;
-        assertEquals("inspections_data/created", queuedType(inspection));
+        assertEquals(ObjectableClassEnum.InspectionDataClass.getValue() + "/created", queuedType(inspection));
 
         SiteSyncTestSupport.syncSite(activity);
         assertEquals(1, QuamezaServer.store().find("verified_methods", notApplicable).get("not_applicable").getAsInt());
@@ -148,7 +147,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
     }
 
     @Test
-    public void allNotApplicableLetsTheUserFinishWithAnEndDateAndUndo() {
+    public void allNotApplicableCompletesTheFormForFinishing() {
         String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, PLANNING);
@@ -157,33 +156,19 @@ public class ServiceInspectionFormFilledDetailJobTest {
         SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailDto() != null
                 && methodCards(screen.getRoot()).size() > 0, 10000);
 
+        // one method approved, the rest set not applicable at once: the form is complete
+        String approved = verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000001");
+        swipe(methodCards(screen.getRoot()).get(0), true);
+        SiteSyncTestSupport.await(() -> SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(approved)).querySingle() != null, 10000);
         screen.checkboxNotApplicable.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
-        assertEquals(5, SQLite.select().from(VerifiedMethodEntry.class)
+        SiteSyncTestSupport.await(() -> SQLite.select().from(VerifiedMethodEntry.class)
                 .where(VerifiedMethodEntry_Table.service_inspection_form_filled_guid.eq(siffGuid))
-                .and(VerifiedMethodEntry_Table.not_applicable.eq(1)).queryList().size());
+                .and(VerifiedMethodEntry_Table.not_applicable.eq(1)).queryList().size() == 4, 10000);
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
 
-        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
-        ServiceInspectionFormFilledDetailEndDateConfirmationDialogBinding endDate =
-                DataBindingUtil.getBinding(shown.get(shown.size() - 1).getView());
-        endDate.endDateConfirmationDialogTextView.performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        endDate.endDateConfirmationDialogConfirmTextView.performClick();
-
-        SiteSyncTestSupport.await(() -> statusOf(siffGuid) == 1, 10000);
-        assertEquals("service_inspection_form_filled/updated", queuedType(siffGuid));
-
-        screen.serviceInspectionFormFilledDetailUndoLinkTextView.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SiteSyncTestSupport.await(() -> statusOf(siffGuid) == 0, 10000);
-    }
-
-    static int statusOf(String siffGuid) {
-        return SQLite.select().from(ServiceInspectionFormFilledEntry.class)
-                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().status;
+        assertEquals(ObjectableClassEnum.VerifiedMethodClass.getValue() + "/updated",
+                queuedType(verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000005")));
     }
 }

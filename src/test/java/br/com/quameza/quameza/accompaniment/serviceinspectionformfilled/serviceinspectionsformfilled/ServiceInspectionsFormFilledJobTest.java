@@ -18,9 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
+import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
@@ -33,6 +35,7 @@ import br.com.quameza.server.QuamezaServer;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h6000dp") // the list shows below the indicators
 public class ServiceInspectionsFormFilledJobTest {
 
     static final String PLANNING = "14000000-0000-4000-a000-000000000001";
@@ -62,7 +65,11 @@ public class ServiceInspectionsFormFilledJobTest {
         ServiceInspectionsFormFilledActivity activity =
                 Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_list_recycler_view);
-        SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
+        try {
+            SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
+        }
         assertNotNull(rowOf(list, "16000000-0000-4000-a000-000000000001"));
 
         rowOf(list, siffGuid).performLongClick();
@@ -75,7 +82,7 @@ public class ServiceInspectionsFormFilledJobTest {
         ObjectToSyncEntry queued = SQLite.select().from(ObjectToSyncEntry.class)
                 .where(ObjectToSyncEntry_Table.objectable_guid.eq(siffGuid)).querySingle();
         assertEquals("removed", queued.sync_type);
-        assertEquals(SIFF_RESOURCE, queued.objectable_class);
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), queued.objectable_class);
 
         SiteSyncTestSupport.syncSite(activity);
         assertNull(QuamezaServer.store().find(SIFF_RESOURCE, siffGuid));

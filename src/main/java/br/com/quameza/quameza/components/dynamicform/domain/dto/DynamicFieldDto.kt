@@ -13,7 +13,7 @@ open class DynamicFieldDto(
     val name: String,
     val order: Int,
     val possibleValues: List<SelectItemDto>? = null,
-    var values: List<SelectItemDto>? = listOf(),
+    var values: List<SelectItemDto>? = mutableListOf(),
 ){
     /**
      * Computed once from type, which is a val, so it cannot drift from type.

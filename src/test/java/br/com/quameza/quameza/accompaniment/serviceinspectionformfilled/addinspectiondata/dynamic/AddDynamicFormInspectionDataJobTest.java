@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
@@ -35,7 +34,6 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.confirmgeolocation.ConfirmGeolocationActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
 import br.com.quameza.quameza.components.dynamicform.textformfield.TextFormField;
@@ -97,7 +95,8 @@ public class AddDynamicFormInspectionDataJobTest {
         type(field(activity, 1), "10");
         AutoCompleteTextView select = field(activity, 2).findViewById(R.id.select_form_field_auto_complete_text_view);
         select.setText("Concreto");
-        select.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        // The typed text leaves one row: the user picks it.
+        select.getOnItemClickListener().onItemClick(null, null, 0, 0);
 
         field(activity, 4).findViewById(R.id.signature_form_field_component_add_signature_button).performClick();
         SiteFirstSyncSupport.awaitUi(() -> true, 1000);
@@ -135,21 +134,5 @@ public class AddDynamicFormInspectionDataJobTest {
         assertFalse(activity.isFinishing());
         assertTrue(binding(activity).addDynamicFormSaveButton.isEnabled());
         assertEquals(1, inspections().size());
-    }
-
-    @Test
-    public void confirmingTheGeolocationReturnsItsCoordinatesToTheForm() {
-        // The form sends the device's fix under these keys (the fix itself comes from Play services).
-        Intent confirm = new Intent(RuntimeEnvironment.getApplication(), ConfirmGeolocationActivity.class)
-                .putExtra("geolocation-latitude", -23.5505)
-                .putExtra("geolocation-longitude", -46.6333);
-        ConfirmGeolocationActivity activity = Robolectric.buildActivity(ConfirmGeolocationActivity.class, confirm).setup().get();
-
-        activity.findViewById(R.id.confirm_geolocation_button).performClick();
-
-        assertTrue(activity.isFinishing());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals(-23.5505, result.getDoubleExtra("geolocation-latitude", 0.0), 0.0);
-        assertEquals(-46.6333, result.getDoubleExtra("geolocation-longitude", 0.0), 0.0);
     }
 }

@@ -88,10 +88,12 @@ public class AddInspectionDataJobTest {
     public static String approveAsReinspection(Intent add) {
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
         InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
         SiteFirstSyncSupport.awaitUi(() -> true, 1000);
 
         InspectionDataFormApproveReinspectionBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.executePendingBindings();
         form.inspectionDataFormApproveReinspectionDescriptionEditText.setText("Juntas refeitas");
         form.inspectionDataFormDisapprovedReinspectionEffectivenessSpinner.setSelection(2);
         form.inspectionDataFormDisapprovedReinspectionReworkTimeSelectTimePickerView.setTime(2, 0);
@@ -110,10 +112,12 @@ public class AddInspectionDataJobTest {
         Intent add = addIntentFromDetail(APPROVED_VERIFIED_METHOD);
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
         InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
         SiteFirstSyncSupport.awaitUi(() -> true, 1000);
 
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.executePendingBindings();
         form.inspectionDataFormDisapproveDescriptionEditText.setText("Canto fora de esquadro");
         form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
         form.inspectionDataFormDisapproveSeverityLevelIncreaseDecreaseButtonsView
@@ -161,10 +165,12 @@ public class AddInspectionDataJobTest {
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
                 addIntentFromDetail(APPROVED_VERIFIED_METHOD)).setup().get();
         InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
         SiteFirstSyncSupport.awaitUi(() -> true, 1000);
 
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.executePendingBindings();
         form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
         form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
                 .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
