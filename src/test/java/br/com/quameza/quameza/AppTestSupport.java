@@ -66,7 +66,7 @@ public final class AppTestSupport {
     /** Logs the seeded user in through the login screen and waits for the company first sync. */
     public static ActivityController<LoginActivity> login() {
         ActivityController<LoginActivity> login = submitLogin(EMAIL, PASSWORD);
-        await(() -> shadowOf(login.get()).getNextStartedActivity() != null
+        await(() -> shadowOf(login.get()).peekNextStartedActivity() != null
                 && QuamezaApplication.currentUserSession() != null, 60000);
         return login;
     }

@@ -8,21 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import br.com.quameza.quameza.R;
+
 /**
  * Tells the user that a form filled can't be added because the planning's service has no
  * inspection form version yet. It only informs; OK closes it.
  */
 public class NoneServiceInspectionFormVersionDialog extends DialogFragment {
 
-    // No string resource exists for this message yet.
-    private static final String MESSAGE =
-            "Este serviço ainda não tem uma versão de formulário de inspeção. Sincronize a empresa ou fale com o administrador.";
-
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setMessage(MESSAGE)
+                .setMessage(R.string.none_service_inspection_form_version_dialog_message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> dismiss())
                 .create();
     }
