@@ -63,11 +63,15 @@ public final class AppTestSupport {
         return login;
     }
 
-    /** Logs the seeded user in through the login screen and waits for the company first sync. */
+    /**
+     * Logs the seeded user in through the login screen and waits for the company first sync; the
+     * screen it opens next (site selection) is taken from the started-activity queue.
+     */
     public static ActivityController<LoginActivity> login() {
         ActivityController<LoginActivity> login = submitLogin(EMAIL, PASSWORD);
         await(() -> shadowOf(login.get()).peekNextStartedActivity() != null
                 && QuamezaApplication.currentUserSession() != null, 60000);
+        shadowOf(login.get()).getNextStartedActivity();
         return login;
     }
 }
