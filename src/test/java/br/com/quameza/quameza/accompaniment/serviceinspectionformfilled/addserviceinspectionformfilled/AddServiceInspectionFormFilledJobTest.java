@@ -147,6 +147,12 @@ public class AddServiceInspectionFormFilledJobTest {
         assertEquals(3, queued(ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), "created"));
         // one verified method for each method item of the form
         assertEquals(5, queued(ObjectableClassEnum.VerifiedMethodClass.getValue(), "created"));
+
+        SiteSyncTestSupport.syncSite(activity);
+        assertEquals("J12 standard", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
+                .get("observation").getAsString());
+        assertEquals(5, QuamezaServer.store().all("verified_methods").stream()
+                .filter(method -> siffGuid.equals(method.get("service_inspection_form_filled_guid").getAsString())).count());
     }
 
     @Test
@@ -203,6 +209,41 @@ public class AddServiceInspectionFormFilledJobTest {
         }
 
         assertEquals("Loja 01", form.addMultisiteServiceInspectionFormFilledSelectPlaceTextView.getText().toString());
+    }
+
+    @Test
+    public void multisiteSaveWithEveryFieldFilledQueuesTheRecords() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
+        AddServiceInspectionFormFilledActivity activity = openAddFromTheList("14000000-0000-4000-a000-000000000004");
+        AddMultisiteServiceInspectionFormFilledFragmentBinding form = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.add_service_inspection_form_filled_content_frame).getView());
+        SiteSyncTestSupport.await(() -> form.addMultisiteServiceInspectionFormFilledBeginAtTextView.getText().length() > 0, 10000);
+
+        form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout.performClick();
+        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
+        ((ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding) DataBindingUtil.getBinding(responsibles.getChildAt(0)))
+                .serviceInspectionResponsibleRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+        form.addMultisiteServiceInspectionFormFilledSelectTeamTextView.performClick();
+        RecyclerView team = pickerList(activity, R.id.select_team_recycler_view);
+        ((ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding) DataBindingUtil.getBinding(team.getChildAt(1)))
+                .serviceInspectionTeamRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_team_save_button).performClick();
+        form.addMultisiteServiceInspectionFormFilledSelectQuantityValueTextView.performClick();
+        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
+        quantity.setText("1");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pickToday(form.addMultisiteServiceInspectionFormFilledBeginAtTextView);
+        pickToday(form.addMultisiteServiceInspectionFormFilledEndAtTextView);
+        form.addMultisiteServiceInspectionFormFilledVerifiedUnitEditText.setText("Loja 02");
+        form.addMultisiteServiceInspectionFormFilledObservationEditText.setText("J12 multisite");
+
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+
+        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        assertEquals(1, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "created"));
+        // the responsible, one team member and the creator
+        assertEquals(3, queued(ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), "created"));
     }
 
     static long queued(String objectableClass, String syncType) {

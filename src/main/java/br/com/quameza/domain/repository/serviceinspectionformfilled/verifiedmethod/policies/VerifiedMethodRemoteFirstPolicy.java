@@ -123,7 +123,8 @@ public class VerifiedMethodRemoteFirstPolicy implements VerifiedMethodRepository
 
                      pSendDataToApiCallback.onSendSuccess();
                  })
-                 .setAction(pObjects -> {
+                 // raw action: in array mode it gets a List, not a VerifiedMethod
+                 .setAction((SendAsynchronousToApi.SendAction) pObjects -> {
                     // Creations go out as an array. On success, only the guids the server returned
                     // lose their CREATED record.
                     mRemoteDataSource.sendToCreateToApi((List<VerifiedMethod>) pObjects, new RemoteDataSourceBase.SendObjectCallback<>() {
