@@ -218,6 +218,10 @@ public class AddServiceInspectionFormFilledJobTest {
         AddMultisiteServiceInspectionFormFilledFragmentBinding form = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.add_service_inspection_form_filled_content_frame).getView());
         SiteSyncTestSupport.await(() -> form.addMultisiteServiceInspectionFormFilledBeginAtTextView.getText().length() > 0, 10000);
+        // with no responsible yet the field says why nothing is saved
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+        assertEquals(activity.getString(R.string.saripaar_errors_add_service_inspection_form_filled_not_select_responsible),
+                form.addMultisiteServiceInspectionFormFilledSelectResponsibleValueTextView.getText().toString());
 
         form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout.performClick();
         RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
