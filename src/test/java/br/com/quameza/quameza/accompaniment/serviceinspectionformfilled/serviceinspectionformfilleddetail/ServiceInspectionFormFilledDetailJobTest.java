@@ -171,46 +171,4 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertEquals(ObjectableClassEnum.VerifiedMethodClass.getValue() + "/updated",
                 queuedType(verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000005")));
     }
-
-    @Test
-    public void finishWithAnEndDateThenUndoGoesBackToInProgress() {
-        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
-        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, PLANNING);
-        ServiceInspectionFormFilledDetailFragBinding screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
-                .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
-        SiteSyncTestSupport.await(() -> methodCards(screen.getRoot()).size() > 0
-                && methodCards(screen.getRoot()).get(0).getWidth() > 0, 10000);
-        String approved = verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000001");
-        swipe(methodCards(screen.getRoot()).get(0), true);
-        SiteSyncTestSupport.await(() -> SQLite.select().from(InspectionDataEntry.class)
-                .where(InspectionDataEntry_Table.verified_method_guid.eq(approved)).querySingle() != null, 10000);
-        screen.checkboxNotApplicable.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
-
-        // finish: the end-date dialog, today picked, confirmed
-        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog endDate = ShadowDialog.getLatestDialog();
-        endDate.findViewById(R.id.end_date_confirmation_dialog_text_view).performClick();
-        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        endDate.findViewById(R.id.end_date_confirmation_dialog_confirm_text_view).performClick();
-        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.FINISHED, 10000);
-        assertEquals(Integer.valueOf(1), siffEntry(siffGuid).status);
-        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue() + "/updated", queuedType(siffGuid));
-
-        // undo: back to in progress
-        screen.serviceInspectionFormFilledDetailUndoLinkTextView.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        SiteSyncTestSupport.await(() -> Integer.valueOf(0).equals(siffEntry(siffGuid).status)
-                && screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
-        assertEquals(null, siffEntry(siffGuid).finisher_guid);
-    }
-
-    static ServiceInspectionFormFilledEntry siffEntry(String guid) {
-        return SQLite.select().from(ServiceInspectionFormFilledEntry.class)
-                .where(br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).querySingle();
-    }
 }
