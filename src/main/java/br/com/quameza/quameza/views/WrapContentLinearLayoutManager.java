@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The LinearLayoutManager the app's paged lists use. Their adapters add rows at once but post the
- * insert notifications (one past the row added), so a layout running in between sees more rows
- * than RecyclerView was told of; that layout is skipped and the posted notifications lay it out.
+ * The LinearLayoutManager the app's paged lists use. An adapter that changes rows at once but posts
+ * the notifications lets a layout run in between see rows RecyclerView was not yet told of; that
+ * layout is skipped and the posted notifications lay it out.
  */
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 

@@ -1,10 +1,12 @@
 package br.com.quameza.quameza.serviceinspectionsformfilledbycurrentuserandconstructionsite;
 
 import static br.com.quameza.quameza.AppTestSupport.await;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
 
@@ -22,27 +23,44 @@ import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class FormsFilledByCurrentUserJobTest {
 
-    @Test
-    public void listsTheUsersFormsAndFiltersThemByStatus() {
+    private static ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity openTheSitesForms() {
         SiteTestSupport.login();
         SiteTestSupport.openSiteAndRunFirstSync(SiteTestSupport.STANDARD_SITE);
         Context context = RuntimeEnvironment.getApplication();
-
-        ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = Robolectric.buildActivity(
+        return Robolectric.buildActivity(
                 ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class,
                 new Intent(context, ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class)
                         .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
                         .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup().get();
+    }
+
+    @Test
+    public void listsTheUsersFormsAndFiltersThemByStatus() {
+        ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = openTheSitesForms();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
 
         // the seed's form in progress on this site names the user in its team
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
 
-        // none of the user's forms is finished (the local query answers an empty list, not emptyList)
-        activity.findViewById(R.id.status_finished_linear_layout).performClick();
-        await(() -> list.getAdapter().getItemCount() == 0, 10000);
-
         activity.findViewById(R.id.status_progress_linear_layout).performClick();
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    @Test
+    public void aStatusWithNoFormsShowsTheEmptyText() {
+        ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = openTheSitesForms();
+        RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
+        TextView noForms = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
+        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
+        assertEquals(View.GONE, noForms.getVisibility());
+
+        // none of the user's forms is finished
+        activity.findViewById(R.id.status_finished_linear_layout).performClick();
+        await(() -> noForms.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE, 10000);
+        assertEquals("Nenhuma ficha encontrada", noForms.getText().toString());
+
+        // a second tap drops the filter and the form comes back
+        activity.findViewById(R.id.status_finished_linear_layout).performClick();
+        await(() -> list.getVisibility() == View.VISIBLE && noForms.getVisibility() == View.GONE, 10000);
     }
 }

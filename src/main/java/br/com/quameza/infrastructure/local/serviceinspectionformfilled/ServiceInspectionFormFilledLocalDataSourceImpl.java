@@ -553,7 +553,13 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
         Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loadLocalListCallback::onSuccess);
+                .subscribe(dtos -> {
+                    if (dtos.isEmpty()) {
+                        loadLocalListCallback.emptyList();
+                    } else {
+                        loadLocalListCallback.onSuccess(dtos);
+                    }
+                });
     }
 
     @Override
@@ -593,7 +599,13 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
         Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loadLocalListCallback::onSuccess);
+                .subscribe(dtos -> {
+                    if (dtos.isEmpty()) {
+                        loadLocalListCallback.emptyList();
+                    } else {
+                        loadLocalListCallback.onSuccess(dtos);
+                    }
+                });
     }
 
     private List<Serializable> getParameters(String personGuid, String constructionSiteGuid, Integer status) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,6 +95,9 @@ public class SynchronizationJobTest {
         person.service_inspection_form_filled_guid = guid;
         person.save();
         int errorsBefore = QuamezaServer.store().syncErrors().size();
+        // J23 before any refusal: no form with problems, the screen says so
+        View none = openFormsWithProblems().get().findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
+        await(() -> none.getVisibility() == View.VISIBLE, 10000);
         editLocallyAndQueue(guid, 1);
 
         Dialog summary = syncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
@@ -105,14 +109,17 @@ public class SynchronizationJobTest {
                 .where(ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).querySingle().has_sync_error);
 
         // J23: the main menu's "forms with problems" lists it
-        Context context = RuntimeEnvironment.getApplication();
-        ActivityController<ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity> problems =
-                Robolectric.buildActivity(ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class,
-                        new Intent(context, ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class)
-                                .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
-                                .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup();
-        RecyclerView list = problems.get().findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
+        RecyclerView list = openFormsWithProblems().get().findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1, 10000);
+    }
+
+    /** The main menu's "forms with problems" screen, with the extras the menu passes. */
+    private static ActivityController<ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity> openFormsWithProblems() {
+        Context context = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class,
+                new Intent(context, ServiceInspectionsFormFilledByCurrentUserCardsWithProblemsActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
+                        .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup();
     }
 
     @Test

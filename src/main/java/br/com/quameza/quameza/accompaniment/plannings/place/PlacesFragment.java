@@ -381,11 +381,12 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
     public void showPlaces(List<PlanningPlaceDto> places) {
 
         // Notifications are posted to the RecyclerView so they don't run while it is computing a
-        // layout or scrolling, which RecyclerView rejects.
+        // layout or scrolling, which RecyclerView rejects. The adapter reports the size after each
+        // change, one past the changed row's index.
         mPlacesAdapter.addAll(places, addedItemPosition -> {
             mPlaceFragBinding.placeFragPlacesRecyclerView
                     .post(() -> {
-                        mPlacesAdapter.notifyItemInserted(addedItemPosition);
+                        mPlacesAdapter.notifyItemInserted(addedItemPosition - 1);
                     });
         });
 
@@ -397,14 +398,14 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
     @Override
     public void showLoadingRecyclerViewFooter() {
         mPlacesAdapter.showLoadingFooter(position -> mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> {
-            mPlacesAdapter.notifyItemInserted(position);
+            mPlacesAdapter.notifyItemInserted(position - 1);
         }));
     }
 
     @Override
     public void hideLoadingRecyclerViewFooter() {
         mPlacesAdapter.hideLoadingFooter(position -> mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> {
-            mPlacesAdapter.notifyItemRemoved(position);
+            mPlacesAdapter.notifyItemRemoved(position - 1);
         }));
     }
 

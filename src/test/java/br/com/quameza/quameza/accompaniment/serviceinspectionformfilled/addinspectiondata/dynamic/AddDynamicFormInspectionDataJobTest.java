@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -22,6 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
@@ -34,6 +44,7 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.confirmgeolocation.ConfirmGeolocationActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
 import br.com.quameza.quameza.components.dynamicform.textformfield.TextFormField;
@@ -88,6 +99,51 @@ public class AddDynamicFormInspectionDataJobTest {
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(DYNAMIC_VERIFIED_METHOD)).queryList();
     }
 
+    /** The user draws the signature field's signature and saves the drawing. */
+    private static void sign(AddDynamicFormInspectionDataActivity activity) {
+        field(activity, 4).findViewById(R.id.signature_form_field_component_add_signature_button).performClick();
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        DialogFragment draw = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("drawModuleDialog");
+        draw.requireView().findViewById(R.id.save_button).performClick();
+        SiteFirstSyncSupport.awaitUi(() -> draw.isRemoving() || !draw.isAdded(), 10000);
+    }
+
+    /** The inspection the form saved (the seed already holds one for the method). */
+    private static InspectionDataEntry savedInspection() {
+        return inspections().stream()
+                .filter(i -> !i.guid.equals("1a000000-0000-4000-a000-000000000005")).findFirst().get();
+    }
+
+    /** The device's GPS has a fix. */
+    private static void locateDevice(AddDynamicFormInspectionDataActivity activity) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(-23.5505);
+        fix.setLongitude(-46.6333);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
+    }
+
+    /** The map's confirm screen the form started, if it did (other screens started meanwhile are skipped). */
+    private static Intent startedMap(AddDynamicFormInspectionDataActivity activity) {
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(ConfirmGeolocationActivity.class.getName())) {
+                return next.intent;
+            }
+        }
+        return null;
+    }
+
+    private static boolean mapOpened(AddDynamicFormInspectionDataActivity activity) {
+        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        return startedMap(activity) != null;
+    }
+
+    private static List<DynamicValueEntry> values(InspectionDataEntry inspection) {
+        return SQLite.select().from(DynamicValueEntry.class)
+                .where(DynamicValueEntry_Table.inspection_data_guid.eq(inspection.guid)).queryList();
+    }
+
     @Test
     public void aFilledFormWithASignatureIsStoredWithItsValuesAndQueued() {
         AddDynamicFormInspectionDataActivity activity = openNewForm();
@@ -98,20 +154,14 @@ public class AddDynamicFormInspectionDataJobTest {
         // The typed text leaves one row: the user picks it.
         select.getOnItemClickListener().onItemClick(null, null, 0, 0);
 
-        field(activity, 4).findViewById(R.id.signature_form_field_component_add_signature_button).performClick();
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
-        DialogFragment draw = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("drawModuleDialog");
-        draw.requireView().findViewById(R.id.save_button).performClick();
-        SiteFirstSyncSupport.awaitUi(() -> draw.isRemoving() || !draw.isAdded(), 10000);
+        sign(activity);
 
         binding(activity).addDynamicFormSaveButton.performClick();
         SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
 
-        InspectionDataEntry saved = inspections().stream()
-                .filter(i -> !i.guid.equals("1a000000-0000-4000-a000-000000000005")).findFirst().get();
+        InspectionDataEntry saved = savedInspection();
         assertEquals(Integer.valueOf(2), saved.situation);
-        List<DynamicValueEntry> values = SQLite.select().from(DynamicValueEntry.class)
-                .where(DynamicValueEntry_Table.inspection_data_guid.eq(saved.guid)).queryList();
+        List<DynamicValueEntry> values = values(saved);
         assertTrue(values.stream().anyMatch(v -> v.getValue().equals("Sem trincas")));
         assertTrue(values.stream().anyMatch(v -> v.getValue().equals("10")));
         assertTrue(values.stream().anyMatch(v -> v.getValue().equals("Concreto")));
@@ -134,5 +184,63 @@ public class AddDynamicFormInspectionDataJobTest {
         assertFalse(activity.isFinishing());
         assertTrue(binding(activity).addDynamicFormSaveButton.isEnabled());
         assertEquals(1, inspections().size());
+    }
+
+    /**
+     * The geolocation field: the device's fix (Play services' fused location is a host these
+     * machines lack: ShadowFusedLocationServices stands in for it) goes to the confirm screen, whose
+     * confirmation the form shows and stores with the inspection.
+     */
+    @Test
+    @Config(shadows = ShadowFusedLocationServices.class)
+    public void aConfirmedGeolocationIsShownAndStoredWithTheInspection() {
+        AddDynamicFormInspectionDataActivity activity = openNewForm();
+        locateDevice(activity);
+
+        View geolocation = field(activity, 3);
+        geolocation.findViewById(R.id.geolocation_form_field_button).performClick();
+        Intent[] started = new Intent[1];
+        SiteFirstSyncSupport.awaitUi(() -> (started[0] = startedMap(activity)) != null, 10000);
+        Intent confirm = started[0];
+        ConfirmGeolocationActivity map = Robolectric.buildActivity(ConfirmGeolocationActivity.class, confirm).setup().get();
+        map.findViewById(R.id.confirm_geolocation_button).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(activity).receiveResult(confirm, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        assertEquals("-23.5505, -46.6333",
+                ((TextView) geolocation.findViewById(R.id.geolocation_form_field_value_text_view)).getText().toString());
+        sign(activity);
+        binding(activity).addDynamicFormSaveButton.performClick();
+        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+
+        assertEquals("-23.5505, -46.6333", values(savedInspection()).stream()
+                .filter(v -> v.getDynamicFieldGuid().equals("f5000000-0000-4000-a000-000000000004"))
+                .findFirst().get().getValue());
+    }
+
+    /** With the location off the field says so; without the permission it asks for it. Neither opens the map. */
+    @Test
+    @Config(shadows = ShadowFusedLocationServices.class)
+    public void theGeolocationFieldAsksForTheLocationAndItsPermissionFirst() {
+        AddDynamicFormInspectionDataActivity activity = openNewForm();
+        locateDevice(activity);
+        View button = field(activity, 3).findViewById(R.id.geolocation_form_field_button);
+        LocationManager locationManager = activity.getSystemService(LocationManager.class);
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        button.performClick();
+        assertEquals(activity.getString(R.string.geolocation_location_not_enabled_alert_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertFalse(mapOpened(activity));
+
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        button.performClick();
+        Dialog permission = ShadowDialog.getLatestDialog();
+        permission.findViewById(R.id.permission_information_dialog_confirmation_text_view).performClick();
+        assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+        assertFalse(mapOpened(activity));
     }
 }
