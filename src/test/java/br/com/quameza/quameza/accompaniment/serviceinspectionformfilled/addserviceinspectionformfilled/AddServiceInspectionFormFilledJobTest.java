@@ -1,6 +1,7 @@
 package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addserviceinspectionformfilled;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +154,26 @@ public class AddServiceInspectionFormFilledJobTest {
                 .get("observation").getAsString());
         assertEquals(5, QuamezaServer.store().all("verified_methods").stream()
                 .filter(method -> siffGuid.equals(method.get("service_inspection_form_filled_guid").getAsString())).count());
+    }
+
+    @Test
+    public void savingTheStandardFormWithRequiredFieldsEmptyShowsWhyAndSavesNothing() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        AddServiceInspectionFormFilledActivity activity = openAddFromTheList(PLANNING);
+        ServiceInspectionFormFilledAddFragBinding form = bindingOf(activity);
+        SiteSyncTestSupport.await(() -> form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().length() > 0, 10000);
+
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+
+        assertEquals(activity.getString(R.string.saripaar_errors_add_service_inspection_form_filled_not_quantity_selected),
+                form.serviceInspectionFormFilledAddFragSelectQuantityErrorTextView.getText().toString());
+        assertEquals(android.view.View.VISIBLE, form.serviceInspectionFormFilledAddFragSelectQuantityErrorTextView.getVisibility());
+        assertEquals(activity.getString(R.string.saripaar_errors_add_service_inspection_form_filled_not_dates_selected),
+                form.serviceInspectionFormFilledAddFragSelectDateErrorTextView.getText().toString());
+        assertEquals(activity.getResources().getColor(R.color.red_error),
+                form.serviceInspectionFormFilledAddFragSelectResponsibleFieldNameTextView.getCurrentTextColor());
+        assertFalse(activity.isFinishing());
+        assertEquals(0, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "created"));
     }
 
     @Test
