@@ -1,8 +1,11 @@
 package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -21,15 +25,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import br.com.quameza.domain.enums.ObjectableClassEnum;
+import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.serviceinspectionformfilledstatus.ServiceInspectionFormFilledStatusEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.serviceinspectionformfilledstatus.ServiceInspectionFormFilledStatusEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.people.ServiceInspectionFormFilledPersonEntry_Table;
@@ -44,12 +56,12 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.servicei
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailFragBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding;
 import br.com.quameza.server.QuamezaServer;
+import br.com.quameza.server.ServerStore;
 
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h6000dp") // the detail screen shows its whole content
 public class ServiceInspectionFormFilledDetailJobTest {
 
     static final String PLANNING = "14000000-0000-4000-a000-000000000001";
@@ -170,5 +182,106 @@ public class ServiceInspectionFormFilledDetailJobTest {
 
         assertEquals(ObjectableClassEnum.VerifiedMethodClass.getValue() + "/updated",
                 queuedType(verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000005")));
+    }
+
+    @Test
+    public void finishWithTodayAsEndDateReachesTheServerAndUndoReopensTheForm() {
+        String siffGuid = finishableServerSiff();
+        ServerStore store = QuamezaServer.store();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, PLANNING);
+        ServiceInspectionFormFilledDetailFragBinding screen = toFinish(activity);
+
+        // finish: the end-date dialog, today picked, confirmed
+        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog endDate = ShadowDialog.getLatestDialog();
+        endDate.findViewById(R.id.end_date_confirmation_dialog_text_view).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        endDate.findViewById(R.id.end_date_confirmation_dialog_confirm_text_view).performClick();
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.FINISHED, 10000);
+
+        ServiceInspectionFormFilledEntry finished = siffEntry(siffGuid);
+        assertEquals(Integer.valueOf(1), finished.status);
+        assertEquals("b0000000-0000-4000-a000-000000000001", finished.finisher_guid);
+        assertEquals(LocalDate.now(), Instant.ofEpochMilli(finished.end_at.getTime()).atZone(ZoneId.systemDefault()).toLocalDate());
+        ServiceInspectionFormFilledStatusEntry history = SQLite.select().from(ServiceInspectionFormFilledStatusEntry.class)
+                .where(ServiceInspectionFormFilledStatusEntry_Table.service_inspection_form_filled_guid.eq(siffGuid)).querySingle();
+        assertEquals(Integer.valueOf(0), history.previousStatus);
+        assertEquals(Integer.valueOf(1), history.actualStatus);
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue() + "/updated", queuedType(siffGuid));
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledStatusClass.getValue() + "/created", queuedType(history.guid));
+
+        SiteSyncTestSupport.syncSite(activity);
+        JsonObject sent = store.find("service_inspection_form_filled", siffGuid);
+        assertEquals(1, sent.get("status").getAsInt());
+        assertEquals(DateUtils.getISO8601StringForDate(finished.end_at), sent.get("end_at").getAsString());
+        assertEquals(1, store.find("service_inspection_form_filled_status", history.guid).get("status_id").getAsInt());
+
+        // undo: confirmed, the form is back in progress and can be finished again
+        screen.serviceInspectionFormFilledDetailUndoLinkTextView.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
+        assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
+        assertEquals(null, siffEntry(siffGuid).finisher_guid);
+    }
+
+    /** A form filled on the server whose first method is approved and the others not applicable: it can be finished. */
+    static String finishableServerSiff() {
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        ServerStore store = QuamezaServer.store();
+        for (JsonObject vm : store.all("verified_methods")) {
+            if (!siffGuid.equals(vm.get("service_inspection_form_filled_guid").getAsString())) continue;
+            if ("f4000000-0000-4000-a000-000000000001".equals(vm.get("method_item_guid").getAsString())) {
+                JsonObject approved = store.find("inspections_data", "1a000000-0000-4000-a000-000000000001").deepCopy();
+                approved.addProperty("guid", UUID.randomUUID().toString());
+                approved.addProperty("verified_method_guid", vm.get("guid").getAsString());
+                store.save("inspections_data", approved, null, SiteSyncTestSupport.STANDARD_SITE);
+            } else {
+                vm.addProperty("not_applicable", 1);
+                store.save("verified_methods", vm, null, SiteSyncTestSupport.STANDARD_SITE);
+            }
+        }
+        return siffGuid;
+    }
+
+    /** The opened detail screen once it offers to finish the form. */
+    static ServiceInspectionFormFilledDetailFragBinding toFinish(ServiceInspectionFormFilledDetailActivity activity) {
+        ServiceInspectionFormFilledDetailFragBinding screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
+        return screen;
+    }
+
+    @Test
+    public void aFormBegunInTheFutureCannotBeFinished() {
+        String siffGuid = finishableServerSiff();
+        JsonObject future = new JsonObject();
+        future.addProperty("begin_at", DateUtils.getISO8601StringForDate(new java.util.Date(System.currentTimeMillis() + 5L * 24 * 3600 * 1000)));
+        QuamezaServer.store().update("service_inspection_form_filled", siffGuid, future, null, SiteSyncTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ServiceInspectionFormFilledDetailFragBinding screen = toFinish(openDetail(siffGuid, PLANNING));
+
+        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog endDate = ShadowDialog.getLatestDialog();
+        TextView error = endDate.findViewById(R.id.end_date_confirmation_dialog_date_error_text_view);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(endDate.getContext().getString(R.string.service_inspection_form_filled_detail_end_date_confirmation_dialog_edit_beginning_date_error_message), error.getText().toString());
+        endDate.findViewById(R.id.end_date_confirmation_dialog_text_view).performClick();
+        assertEquals(endDate, ShadowDialog.getLatestDialog()); // no date picker
+        endDate.findViewById(R.id.end_date_confirmation_dialog_confirm_text_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(endDate.getContext().getString(R.string.service_inspection_form_filled_detail_end_date_confirmation_dialog_edit_beginning_date_error_detail),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(endDate.isShowing());
+        assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
+        assertEquals(ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, screen.getServiceInspectionFormFilledDetailViewStateEnum());
+    }
+
+    static ServiceInspectionFormFilledEntry siffEntry(String guid) {
+        return SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(guid)).querySingle();
     }
 }

@@ -1,6 +1,7 @@
 package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilledstatus.domain.usecase;
 
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledstatus.ServiceInspectionFormFilledStatus;
+import br.com.quameza.domain.entity.synchronization.ObjectToSync;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledstatus.ServiceInspectionFormFilledStatusRepository;
@@ -9,8 +10,6 @@ import br.com.quameza.quameza.objecttosyncusecase.ObjectToSyncUseCase;
 
 import com.annimon.stream.Optional;
 import com.google.common.base.Preconditions;
-
-import java.util.List;
 
 /**
  * Saves one status locally and then records it for sync as a created object.
@@ -33,10 +32,10 @@ public class SaveServiceInspectionFormFilledStatusFilled {
                         SendSynchronizationTypeEnum.CREATED,
                         nonNullSIFF.getStatusGuid(),
                         ObjectableClassEnum.ServiceInspectionFormFilledStatusClass.getValue(),
-                        new UseCaseBase.UseCaseCallback<List<ServiceInspectionFormFilledStatus>>(){
+                        new UseCaseBase.UseCaseCallback<ObjectToSync>(){
 
                             @Override
-                            public void onSuccess(List<ServiceInspectionFormFilledStatus> serviceInspectionFormFilledStatuses) {
+                            public void onSuccess(ObjectToSync objectToSync) {
                                 // Success passes null, not the saved status, so callers must not
                                 // read the argument.
                                 serviceInspectionFormFilledStatusUseCaseCallback.onSuccess(null);
