@@ -344,6 +344,27 @@ public final class QuamezaServer {
         };
     }
 
+    /**
+     * Stores the status history and, as the request of a form filled carries no finisher, submitter
+     * or approver, takes each from the person of the status change: 1 finished, 3 submitted,
+     * 2 approved; back to 0 clears the finisher.
+     */
+    private static Handler statuses(Handler createList) {
+        return req -> {
+            Reply reply = createList.handle(req);
+            for (JsonElement item : firstArray(req.json())) {
+                JsonObject status = item.getAsJsonObject();
+                String[] field = {"finisher_guid", "finisher_guid", "approver_guid", "submitter_guid"};
+                int to = status.get("status_id").getAsInt();
+                if (to < 0 || to > 3) continue;
+                JsonObject fields = new JsonObject();
+                fields.add(field[to], to == 0 ? com.google.gson.JsonNull.INSTANCE : status.get("person_guid"));
+                sStore.update("service_inspection_form_filled", ServerStore.string(status, "service_inspection_form_filled_guid"), fields, req.device(), req.site());
+            }
+            return reply;
+        };
+    }
+
     /** Merges the body (or the query parameters when there is no body) into the stored record. */
     private static Handler update(String resource) {
         return req -> {
@@ -517,7 +538,7 @@ public final class QuamezaServer {
         route("POST", siff + "/people", createList("service_inspection_form_filled_people"));
         route("PUT", siff + "/{service_inspection_form_filled_guid}/people", createList("service_inspection_form_filled_people"));
         route("DELETE", siff + "/people/{guid}", remove("service_inspection_form_filled_people"));
-        route("POST", siff + "/statuses", createList("service_inspection_form_filled_status"));
+        route("POST", siff + "/statuses", statuses(createList("service_inspection_form_filled_status")));
         route("GET", "api/v2/service_inspections_form_filled/finished_images", list("service_inspection_form_filled_finished_image"));
         route("GET", siff + "/finished_images/by_guids", byGuids("service_inspection_form_filled_finished_image"));
         route("POST", siff + "/finished_images", create("service_inspection_form_filled_finished_image"));

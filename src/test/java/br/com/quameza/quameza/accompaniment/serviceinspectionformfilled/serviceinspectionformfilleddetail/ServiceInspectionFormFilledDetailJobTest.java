@@ -218,6 +218,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertEquals(1, sent.get("status").getAsInt());
         assertEquals(DateUtils.getISO8601StringForDate(finished.end_at), sent.get("end_at").getAsString());
         assertEquals(1, store.find("service_inspection_form_filled_status", history.guid).get("status_id").getAsInt());
+        assertEquals(siffEntry(siffGuid).finisher_guid, sent.get("finisher_guid").getAsString());
 
         // undo: confirmed, the form is back in progress and can be finished again
         screen.serviceInspectionFormFilledDetailUndoLinkTextView.performClick();
