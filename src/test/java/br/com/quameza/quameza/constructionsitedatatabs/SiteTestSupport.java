@@ -22,6 +22,7 @@ import br.com.quameza.quameza.R;
 import br.com.quameza.domain.repository.constructionsite.ConstructionSiteRepository;
 import br.com.quameza.infrastructure.local.planning.unitmeasurement.UnitMeasurementEntry;
 import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.injections.InjectionPolicy;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.quameza.synchronization.nosyncbyconstructionsitedialog.NotSynchronizedByConstructionSiteDialog;
@@ -29,8 +30,8 @@ import br.com.quameza.quameza.synchronization.nosyncbyconstructionsitedialog.Not
 /** Steps of the site jobs: open a site as the select screen does, run its first sync. */
 public final class SiteTestSupport {
 
-    public static final String STANDARD_SITE = "d0000000-0000-4000-a000-000000000001";
-    public static final String MULTISITE = "d0000000-0000-4000-a000-000000000002";
+    public static final String STANDARD_SITE = SiteSyncTestSupport.STANDARD_SITE;
+    public static final String MULTISITE = SiteSyncTestSupport.MULTISITE_SITE;
 
     private SiteTestSupport() {
     }

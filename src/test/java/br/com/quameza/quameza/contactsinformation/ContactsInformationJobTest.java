@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.dashboard.SiteTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsInformationJobTest {
@@ -38,7 +38,7 @@ public class ContactsInformationJobTest {
 
     @Test
     public void contactsOfTheSiteAreListedAndCanBeCalledOrMailed() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ContactsInformationActivity activity = Robolectric.buildActivity(ContactsInformationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ContactsInformationActivity.class)
                         .putExtra(ContactsInformationActivity.KEY_COMPANY_GUID,

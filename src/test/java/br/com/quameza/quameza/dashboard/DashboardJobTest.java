@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import br.com.quameza.domain.entity.constructionsite.problemsidentified.ProblemsIdentified;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard.AddInspectionDataActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
@@ -47,8 +48,8 @@ public class DashboardJobTest {
 
     @Test
     public void dashboardShowsTheUsersProblemsAndIndicatorsAndARowOpensTheProblemDetail() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteTestSupport.STANDARD_SITE).get();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.STANDARD_SITE).get();
 
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.dashboard_problems_identified_recycler_view);
@@ -75,8 +76,8 @@ public class DashboardJobTest {
 
     /** Opens the standard dashboard and waits for its problems list. */
     private static ConstructionSiteDataTabsActivity openStandardDashboard() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteTestSupport.STANDARD_SITE).get();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.STANDARD_SITE).get();
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.dashboard_problems_identified_recycler_view);
             return list != null && list.getChildCount() == 3;
@@ -132,8 +133,8 @@ public class DashboardJobTest {
 
     @Test
     public void aMultisiteSiteGetsTheIndicatorsOnlyDashboard() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.MULTISITE_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteTestSupport.MULTISITE_SITE).get();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
+        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.MULTISITE_SITE).get();
 
         await(() -> activity.findViewById(R.id.dashboard_total_services_value) != null
                 && text(activity.getWindow().getDecorView(), R.id.dashboard_total_services_value).length() > 0, 20000);

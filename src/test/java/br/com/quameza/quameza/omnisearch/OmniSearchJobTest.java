@@ -29,7 +29,7 @@ import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
-import br.com.quameza.quameza.dashboard.SiteTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +41,10 @@ public class OmniSearchJobTest {
 
     @Test
     public void searchListsTheSitesFormsFilledAndAResultOpensItsDetail() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)).setup().get();
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
 
         ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("vedação");
         activity.findViewById(R.id.button2).performClick();
@@ -62,10 +62,10 @@ public class OmniSearchJobTest {
 
     @Test
     public void aTermWithAQuoteIsRefusedWithAWarningAndNothingIsSearched() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)).setup().get();
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
 
         ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("caixa d'água");
         activity.findViewById(R.id.button2).performClick();
@@ -80,7 +80,7 @@ public class OmniSearchJobTest {
     private static TreeSet<String> search(String term, OmniSearchFilterTypeEnum type, Date begin, Date end) {
         AtomicReference<List<OmniSearchResponseEntity>> found = new AtomicReference<>();
         InjectionUseCase.provideGetServiceInspectionFormFilled(RuntimeEnvironment.getApplication())
-                .omniSearchEntityListByOmniSearchConstraints(SiteTestSupport.STANDARD_SITE, term, null, type,
+                .omniSearchEntityListByOmniSearchConstraints(SiteSyncTestSupport.STANDARD_SITE, term, null, type,
                         QuamezaApplication.currentUserSession().getPersonGuid(), begin, end,
                         new UseCaseBase.UseCaseCallback<List<OmniSearchResponseEntity>>() {
                             @Override
@@ -107,7 +107,7 @@ public class OmniSearchJobTest {
 
     @Test
     public void theItemAndDateFiltersNarrowTheResults() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
 
         assertEquals(new TreeSet<>(List.of(SIFF_FINISHED)), search("2º", OmniSearchFilterTypeEnum.PLACE, null, null));
         assertEquals(new TreeSet<>(List.of(SIFF_IN_PROGRESS, SIFF_FINISHED)),

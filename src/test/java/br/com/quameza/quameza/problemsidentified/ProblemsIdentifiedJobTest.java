@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
-import br.com.quameza.quameza.dashboard.SiteTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -56,10 +56,10 @@ public class ProblemsIdentifiedJobTest {
 
     @Test
     public void problemsAreListedByDeadlineTodayLateAndWithoutDeadline() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ProblemsIdentifiedActivity activity = Robolectric.buildActivity(ProblemsIdentifiedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProblemsIdentifiedActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)).setup().get();
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
 
         // The screen opens on the problems due today.
         assertEquals(List.of("Conferir nível das fiadas"), shownMethodItems(activity, 1));
@@ -87,10 +87,10 @@ public class ProblemsIdentifiedJobTest {
     @Test
     public void aSiteWithoutFailedInspectionsOfAResponsibleShowsNoProblems() {
         // The multisite site's only failed inspection belongs to a form filled nobody is on.
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.MULTISITE_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
         ProblemsIdentifiedActivity activity = Robolectric.buildActivity(ProblemsIdentifiedActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProblemsIdentifiedActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteTestSupport.MULTISITE_SITE)).setup().get();
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.MULTISITE_SITE)).setup().get();
 
         View noProblems = activity.findViewById(R.id.problems_identified_frag_no_problems_identified_text_view);
         await(() -> activity.findViewById(R.id.problems_identified_frag_list_container_linear_layout).getVisibility() == View.GONE, 10000);

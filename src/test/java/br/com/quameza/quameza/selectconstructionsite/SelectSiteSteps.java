@@ -13,11 +13,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 
 /** Shared steps of t1's tests: opening site selection after login and reading its rows. */
 public final class SelectSiteSteps {
 
-    public static final String JARDIM_GUID = "d0000000-0000-4000-a000-000000000001";
+    public static final String JARDIM_GUID = SiteSyncTestSupport.STANDARD_SITE;
     public static final String JARDIM_TITLE = "Residencial Jardim das Flores";
     public static final String NORTE_TITLE = "Centro Comercial Norte";
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
-import br.com.quameza.quameza.dashboard.SiteTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -94,10 +94,10 @@ public class NavigationJobTest {
 
     @Test
     public void thePlanningIsBrowsedFromStepGroupsDownToPlacesWithTheirPerformedPercentage() {
-        SiteTestSupport.loginAndSyncSite(SiteTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ConstructionSiteDataTabsActivity activity = Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ConstructionSiteDataTabsActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)).setup().get();
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
         await(() -> activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout)).getTabCount() == 2, 20000);
         ((TabLayout) activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout)).getTabAt(1).select();

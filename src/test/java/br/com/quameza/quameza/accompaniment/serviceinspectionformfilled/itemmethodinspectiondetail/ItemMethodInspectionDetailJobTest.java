@@ -32,7 +32,7 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard.AddInspectionDataActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.methoditemimageviewer.MethodItemImageActivity;
 import br.com.quameza.quameza.databinding.ItemMethodDetailFragmentBinding;
@@ -52,7 +52,7 @@ public class ItemMethodInspectionDetailJobTest {
 
     @Before
     public void syncSite() {
-        SiteFirstSyncSupport.loginAndFirstSync();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
     }
 
     public static ItemMethodInspectionDetailActivity open(String verifiedMethodGuid) {
@@ -72,7 +72,7 @@ public class ItemMethodInspectionDetailJobTest {
     /** Waits until the list shows the given number of inspection cards. */
     public static RecyclerView awaitCards(ItemMethodInspectionDetailActivity activity, int count) {
         RecyclerView list = binding(activity).itemMethodInspectionDetailFragInspectionsRecycler;
-        SiteFirstSyncSupport.awaitUi(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count, 10000);
+        SiteSyncTestSupport.await(() -> list.getAdapter().getItemCount() == count && list.getChildCount() == count, 10000);
         return list;
     }
 
@@ -92,7 +92,7 @@ public class ItemMethodInspectionDetailJobTest {
                 binding.itemMethodInspectionDetailFragTitleTextView.getText().toString());
 
         ViewGroup pages = binding.itemMethodInspectionDetailImagePreviewPager.findViewById(R.id.image_preview_pager_image_recycler_view);
-        SiteFirstSyncSupport.awaitUi(() -> pages.getChildCount() == 1, 10000);
+        SiteSyncTestSupport.await(() -> pages.getChildCount() == 1, 10000);
         pages.getChildAt(0).performClick();
 
         Intent image = shadowOf(activity).getNextStartedActivity();
@@ -111,7 +111,7 @@ public class ItemMethodInspectionDetailJobTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         ItemMethodDetailFragmentBinding binding = binding(activity);
-        SiteFirstSyncSupport.awaitUi(() -> binding.itemMethodInspectionDetailFragEmptyLinearLayout.getVisibility() == View.VISIBLE, 10000);
+        SiteSyncTestSupport.await(() -> binding.itemMethodInspectionDetailFragEmptyLinearLayout.getVisibility() == View.VISIBLE, 10000);
         assertNull(SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.guid.eq("1a000000-0000-4000-a000-000000000004")).querySingle());
         assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
@@ -120,7 +120,7 @@ public class ItemMethodInspectionDetailJobTest {
 
         binding.itemMethodInspectionDetailFragApplicableSwitch.performClick();
 
-        SiteFirstSyncSupport.awaitUi(() -> SQLite.select().from(VerifiedMethodEntry.class)
+        SiteSyncTestSupport.await(() -> SQLite.select().from(VerifiedMethodEntry.class)
                 .where(VerifiedMethodEntry_Table.guid.eq(DISAPPROVED_VERIFIED_METHOD)).querySingle().not_applicable == 1, 10000);
         assertTrue(!binding.itemMethodInspectionDetailFragAddItemMethodInspectionButton.isEnabled());
         assertEquals(activity.getString(R.string.inspection_data_detail_dialog_not_applicable),

@@ -43,7 +43,7 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.confirmgeolocation.ConfirmGeolocationActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
@@ -62,7 +62,7 @@ public class AddDynamicFormInspectionDataJobTest {
 
     @Before
     public void syncSite() {
-        SiteFirstSyncSupport.loginAndFirstSync();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
     }
 
     /** Opens the form as the method item detail's add button does; waits for its five fields. */
@@ -76,7 +76,7 @@ public class AddDynamicFormInspectionDataJobTest {
         AddDynamicFormInspectionDataActivity activity =
                 Robolectric.buildActivity(AddDynamicFormInspectionDataActivity.class, add).setup().get();
         RecyclerView fields = binding(activity).addDynamicFormRecyclerView;
-        SiteFirstSyncSupport.awaitUi(() -> fields.getChildCount() == 5, 10000);
+        SiteSyncTestSupport.await(() -> fields.getChildCount() == 5, 10000);
         return activity;
     }
 
@@ -102,10 +102,10 @@ public class AddDynamicFormInspectionDataJobTest {
     /** The user draws the signature field's signature and saves the drawing. */
     private static void sign(AddDynamicFormInspectionDataActivity activity) {
         field(activity, 4).findViewById(R.id.signature_form_field_component_add_signature_button).performClick();
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
         DialogFragment draw = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("drawModuleDialog");
         draw.requireView().findViewById(R.id.save_button).performClick();
-        SiteFirstSyncSupport.awaitUi(() -> draw.isRemoving() || !draw.isAdded(), 10000);
+        SiteSyncTestSupport.await(() -> draw.isRemoving() || !draw.isAdded(), 10000);
     }
 
     /** The inspection the form saved (the seed already holds one for the method). */
@@ -135,7 +135,7 @@ public class AddDynamicFormInspectionDataJobTest {
     }
 
     private static boolean mapOpened(AddDynamicFormInspectionDataActivity activity) {
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
         return startedMap(activity) != null;
     }
 
@@ -157,7 +157,7 @@ public class AddDynamicFormInspectionDataJobTest {
         sign(activity);
 
         binding(activity).addDynamicFormSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
 
         InspectionDataEntry saved = savedInspection();
         assertEquals(Integer.valueOf(2), saved.situation);
@@ -178,7 +178,7 @@ public class AddDynamicFormInspectionDataJobTest {
         type(field(activity, 0), "Sem trincas");
 
         binding(activity).addDynamicFormSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         assertEquals(activity.getString(R.string.add_dynamic_form_inspection_data_warning), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
@@ -200,7 +200,7 @@ public class AddDynamicFormInspectionDataJobTest {
         View geolocation = field(activity, 3);
         geolocation.findViewById(R.id.geolocation_form_field_button).performClick();
         Intent[] started = new Intent[1];
-        SiteFirstSyncSupport.awaitUi(() -> (started[0] = startedMap(activity)) != null, 10000);
+        SiteSyncTestSupport.await(() -> (started[0] = startedMap(activity)) != null, 10000);
         Intent confirm = started[0];
         ConfirmGeolocationActivity map = Robolectric.buildActivity(ConfirmGeolocationActivity.class, confirm).setup().get();
         map.findViewById(R.id.confirm_geolocation_button).performClick();
@@ -211,7 +211,7 @@ public class AddDynamicFormInspectionDataJobTest {
                 ((TextView) geolocation.findViewById(R.id.geolocation_form_field_value_text_view)).getText().toString());
         sign(activity);
         binding(activity).addDynamicFormSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
 
         assertEquals("-23.5505, -46.6333", values(savedInspection()).stream()
                 .filter(v -> v.getDynamicFieldGuid().equals("f5000000-0000-4000-a000-000000000004"))

@@ -34,7 +34,7 @@ import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictu
 import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTest;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
 import br.com.quameza.quameza.databinding.InspectionDataDialogFragBinding;
@@ -51,7 +51,7 @@ public class AddInspectionDataJobTest {
 
     @Before
     public void syncSite() {
-        SiteFirstSyncSupport.loginAndFirstSync();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
     }
 
     /** The intent the method item detail's add button starts. */
@@ -90,7 +90,7 @@ public class AddInspectionDataJobTest {
         InspectionDataDialogFragBinding dialog = dialog(activity);
         dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         InspectionDataFormApproveReinspectionBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
         form.executePendingBindings();
@@ -98,7 +98,7 @@ public class AddInspectionDataJobTest {
         form.inspectionDataFormDisapprovedReinspectionEffectivenessSpinner.setSelection(2);
         form.inspectionDataFormDisapprovedReinspectionReworkTimeSelectTimePickerView.setTime(2, 0);
         form.inspectionDataFormReinspectionSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
 
         String parent = add.getStringExtra("KEY_GUID");
         InspectionDataEntry reinspection = SQLite.select().from(InspectionDataEntry.class)
@@ -114,7 +114,7 @@ public class AddInspectionDataJobTest {
         InspectionDataDialogFragBinding dialog = dialog(activity);
         dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
         form.executePendingBindings();
@@ -132,7 +132,7 @@ public class AddInspectionDataJobTest {
         assertEquals(1, card.getCardImages().size());
 
         form.inspectionDataFormDisapproveSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
 
         InspectionDataEntry saved = SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD))
@@ -167,7 +167,7 @@ public class AddInspectionDataJobTest {
         InspectionDataDialogFragBinding dialog = dialog(activity);
         dialog.executePendingBindings();
         dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
         form.executePendingBindings();
@@ -175,7 +175,7 @@ public class AddInspectionDataJobTest {
         form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
                 .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
         form.inspectionDataFormDisapproveSaveButton.performClick();
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         assertEquals(View.VISIBLE, form.inspectionDataFormDisapproveDescriptionRequiredFieldTextView.getVisibility());
         assertFalse(activity.isFinishing());

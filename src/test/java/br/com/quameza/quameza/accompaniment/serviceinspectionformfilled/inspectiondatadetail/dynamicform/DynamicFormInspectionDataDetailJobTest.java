@@ -24,7 +24,7 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.dynamic.AddDynamicFormInspectionDataActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
@@ -41,7 +41,7 @@ public class DynamicFormInspectionDataDetailJobTest {
 
     @Before
     public void syncSite() {
-        SiteFirstSyncSupport.loginAndFirstSync();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
     }
 
     /** Opens the detail as a tap on the method item detail's inspection card does. */
@@ -64,11 +64,11 @@ public class DynamicFormInspectionDataDetailJobTest {
         DynamicFormInspectionDataDetailActivity activity = openFromMethodItem();
         RecyclerView values = binding(activity).dynamicFormInspectionDataRecyclerView;
         // The signature's empty value is left out.
-        SiteFirstSyncSupport.awaitUi(() -> values.getAdapter() != null && values.getAdapter().getItemCount() == 4, 10000);
+        SiteSyncTestSupport.await(() -> values.getAdapter() != null && values.getAdapter().getItemCount() == 4, 10000);
 
         shadowOf(activity).clickMenuItem(R.id.delete);
 
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
         assertNull(SQLite.select().from(InspectionDataEntry.class).where(InspectionDataEntry_Table.guid.eq(INSPECTION)).querySingle());
         assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
                 .where(ObjectToSyncEntry_Table.objectable_guid.eq(INSPECTION))

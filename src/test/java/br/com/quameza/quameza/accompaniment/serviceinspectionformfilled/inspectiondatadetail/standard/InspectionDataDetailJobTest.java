@@ -31,7 +31,7 @@ import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectTo
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteFirstSyncSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard.AddInspectionDataJobTest;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
@@ -48,7 +48,7 @@ public class InspectionDataDetailJobTest {
 
     @Before
     public void syncSite() {
-        SiteFirstSyncSupport.loginAndFirstSync();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
     }
 
     private static InspectionDataDetailActivity open(String guid, boolean blockActions) {
@@ -76,7 +76,7 @@ public class InspectionDataDetailJobTest {
     public void showsADisapprovedInspectionAndDeletingItQueuesItsRemoval() {
         InspectionDataDetailActivity activity = open(DISAPPROVED_INSPECTION, false);
         InspectionDataDetailDialogFragBinding binding = binding(activity);
-        SiteFirstSyncSupport.awaitUi(() -> binding.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
+        SiteSyncTestSupport.await(() -> binding.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
 
         assertEquals(activity.getString(R.string.inspection_data_detail_dialog_disapproved),
                 binding.inspectionDataDetailDialogFragSituationValueTextView.getText().toString());
@@ -87,7 +87,7 @@ public class InspectionDataDetailJobTest {
 
         chooseDelete(binding);
 
-        SiteFirstSyncSupport.awaitUi(activity::isFinishing, 10000);
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.guid.eq(DISAPPROVED_INSPECTION)).querySingle());
@@ -106,9 +106,9 @@ public class InspectionDataDetailJobTest {
         String parent = "1a000000-0000-4000-a000-000000000004";
         InspectionDataDetailActivity activity = open(parent, false);
         InspectionDataDetailDialogFragBinding binding = binding(activity);
-        SiteFirstSyncSupport.awaitUi(() -> binding.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
+        SiteSyncTestSupport.await(() -> binding.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
         chooseDelete(binding);
-        SiteFirstSyncSupport.awaitUi(() -> true, 1000);
+        SiteSyncTestSupport.await(() -> true, 1000);
 
         assertEquals(activity.getString(R.string.inspection_detail_delete_with_reinspection_error), ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_green_text)).getText().toString());
         assertFalse(activity.isFinishing());
