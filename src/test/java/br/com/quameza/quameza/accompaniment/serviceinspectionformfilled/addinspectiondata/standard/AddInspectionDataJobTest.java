@@ -28,6 +28,8 @@ import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectio
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.verifiedmethod.VerifiedMethodEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.verifiedmethod.VerifiedMethodEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictureView;
@@ -38,8 +40,10 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSync
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
 import br.com.quameza.quameza.databinding.InspectionDataDialogFragBinding;
+import br.com.quameza.quameza.databinding.InspectionDataFormApproveBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormApproveReinspectionBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormDisapproveBinding;
+import br.com.quameza.quameza.databinding.ItemMethodDetailFragmentBinding;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -181,5 +185,42 @@ public class AddInspectionDataJobTest {
         assertFalse(activity.isFinishing());
         assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD)).queryList().size());
+    }
+
+    @Test
+    public void approvingAMethodNeverInspectedStoresAndQueuesAnApprovedInspection() {
+        // a form filled made on the server after the first sync: its methods have no inspection yet
+        String siffGuid = SiteSyncTestSupport.serverSiff("14000000-0000-4000-a000-000000000001");
+        SiteSyncTestSupport.syncSite(Robolectric.buildActivity(Activity.class).setup().get());
+        String verifiedMethod = SQLite.select().from(VerifiedMethodEntry.class)
+                .where(VerifiedMethodEntry_Table.service_inspection_form_filled_guid.eq(siffGuid))
+                .and(VerifiedMethodEntry_Table.method_item_guid.eq("f4000000-0000-4000-a000-000000000002")).querySingle().guid;
+
+        ItemMethodInspectionDetailActivity detail = ItemMethodInspectionDetailJobTest.open(verifiedMethod);
+        ItemMethodDetailFragmentBinding screen = ItemMethodInspectionDetailJobTest.binding(detail);
+        String notInspected = detail.getString(R.string.inspection_data_detail_dialog_not_inspected);
+        SiteSyncTestSupport.await(() -> notInspected.equals(screen.itemMethodInspectionDetailFragTitleTextView.getText().toString()), 10000);
+        screen.itemMethodInspectionDetailFragAddItemMethodInspectionButton.performClick();
+        Intent add = shadowOf(detail).getNextStartedActivityForResult().intent;
+
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
+        InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.executePendingBindings();
+        dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
+        SiteSyncTestSupport.await(() -> true, 1000);
+
+        InspectionDataFormApproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.executePendingBindings();
+        assertEquals(View.VISIBLE, form.inspectionDataFormApproveDescriptionEditText.getVisibility());
+        form.inspectionDataFormApproveDescriptionEditText.setText("Prumo conferido");
+        form.inspectionDataFormApproveBtnSaveApprovedInspectionForm.performClick();
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        InspectionDataEntry saved = SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(verifiedMethod)).querySingle();
+        assertEquals(Integer.valueOf(2), saved.situation);
+        assertEquals("Prumo conferido", saved.description);
+        assertTrue(SiteSyncTestSupport.queue(), queued(saved.guid, "created"));
     }
 }
