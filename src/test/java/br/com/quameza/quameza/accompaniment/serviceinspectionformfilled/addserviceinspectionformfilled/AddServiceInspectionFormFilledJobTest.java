@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.UUID;
 
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
@@ -47,6 +50,7 @@ import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectRe
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding;
 import br.com.quameza.server.QuamezaServer;
 
+import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 @RunWith(RobolectricTestRunner.class)
@@ -269,6 +273,56 @@ public class AddServiceInspectionFormFilledJobTest {
         assertEquals(1, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "created"));
         // the responsible, one team member and the creator
         assertEquals(3, queued(ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), "created"));
+    }
+
+    @Test
+    public void childPlacesChosenInTheDialogAreSavedAsTheVerifiedUnit() {
+        // a planning on "Torre A", whose child places are its two floors, made on the server
+        JsonObject planning = QuamezaServer.store().find("plannings", PLANNING);
+        String planningGuid = UUID.randomUUID().toString();
+        planning.addProperty("guid", planningGuid);
+        planning.addProperty("place_guid", "13000000-0000-4000-a000-000000000001");
+        QuamezaServer.store().save("plannings", planning, null, SiteSyncTestSupport.STANDARD_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        AddServiceInspectionFormFilledActivity activity = openAddFromTheList(planningGuid);
+        ServiceInspectionFormFilledAddFragBinding form = bindingOf(activity);
+        SiteSyncTestSupport.await(() -> form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().length() > 0
+                && "Torre A".equals(form.serviceInspectionFormFilledAddFragSelectPlaceTextView.getText().toString()), 10000);
+
+        form.serviceInspectionFormFilledSelectPlaceCircularImage.performClick();
+        Dialog children = ShadowDialog.getLatestDialog();
+        RecyclerView places = children.findViewById(R.id.select_place_children_dialog_recycler_view);
+        SiteSyncTestSupport.await(() -> places.getChildCount() == 2, 5000);
+        children.findViewById(R.id.select_place_children_dialog_select_all_checkbox).performClick();
+        assertEquals(activity.getString(R.string.select_place_children_deselect_all),
+                ((TextView) children.findViewById(R.id.select_place_children_dialog_select_all_text_view)).getText().toString());
+        // then the first floor is left out
+        places.getChildAt(0).findViewById(R.id.select_place_children_checkbox).performClick();
+        children.findViewById(R.id.select_place_children_dialog_button_save).performClick();
+        assertFalse(children.isShowing());
+        assertEquals("2º Pavimento", form.serviceInspectionFormFilledAddFragVerifiedUnitEditText.getText().toString());
+
+        form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout.performClick();
+        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
+        ((ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding) DataBindingUtil.getBinding(responsibles.getChildAt(0)))
+                .serviceInspectionResponsibleRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+        form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
+        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
+        quantity.setText("1");
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pickToday(form.serviceInspectionFormFilledAddFragBeginAtTextView);
+        pickToday(form.serviceInspectionFormFilledAddFragEndAtTextView);
+        shadowOf(activity).clickMenuItem(R.id.action_save);
+
+        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
+        String siffGuid = shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid");
+        assertEquals("2º Pavimento", SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(siffGuid)).querySingle().verified_unit);
+        assertEquals(1, queued(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue(), "created"));
+        SiteSyncTestSupport.syncSite(activity);
+        assertEquals("2º Pavimento", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
+                .get("verified_unit").getAsString());
     }
 
     static long queued(String objectableClass, String syncType) {
