@@ -181,7 +181,7 @@ public class ServiceInspectionFormFilledFinishedImageRemoteDataSourceImpl extend
             });
         } else {
             // The invalid image is removed from the local store, together with its pending sync
-            // entries under InspectionDataImageClass, before the caller is told.
+            // entries, before the caller is told.
             removeServiceInspectionFormFilledFinishedImageByGuid(obj.getGuid());
             sendCreatedCallback.onLocalImageNotIsValid();
         }
@@ -217,6 +217,6 @@ public class ServiceInspectionFormFilledFinishedImageRemoteDataSourceImpl extend
         List<String> guids = new ArrayList<>();
         guids.add(guid);
         mServiceInspectionFormFilledFinishedImageLocalDataSource.destroyMany(guids);
-        mObjectToSyncLocalDataSource.removeAllRemovedCreatedUpdatedByGuidsAndObjectableClass(ObjectableClassEnum.InspectionDataImageClass, guids);
+        mObjectToSyncLocalDataSource.removeAllRemovedCreatedUpdatedByGuidsAndObjectableClass(ObjectableClassEnum.ServiceInspectionFormFilledFinishedImageClass, guids);
     }
 }

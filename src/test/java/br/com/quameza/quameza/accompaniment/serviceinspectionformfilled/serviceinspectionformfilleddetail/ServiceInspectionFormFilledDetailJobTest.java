@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,6 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowActivity;
+
+import android.app.Activity;
+
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.serviceinspectionformfilledfinishedImage.ServiceInspectionFormFilledFinishedImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.serviceinspectionformfilledfinishedImage.ServiceInspectionFormFilledFinishedImageEntry_Table;
+import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledfinishedimage.ServiceInspectionFormFilledFinishedImageRepositoryImpl;
+import br.com.quameza.quameza.injections.InjectionRemoteDataSource;
+import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictureView;
+import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTest;
+import br.com.quameza.libraries.cardshowviewtakenpicturesview.databinding.CardShowTakenPictureViewBinding;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -228,9 +240,61 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertEquals(null, siffEntry(siffGuid).finisher_guid);
     }
 
+    @Test
+    public void multisiteFinishTurnsThePartialPercentIntoThePerformedQuantity() {
+        String planning = "14000000-0000-4000-a000-000000000004"; // the multisite site's, quantity 80
+        String siffGuid = finishableServerSiff(planning);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
+        ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, planning);
+        ServiceInspectionFormFilledDetailFragBinding screen = toFinish(activity);
+
+        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog finish = ShadowDialog.getLatestDialog();
+        EditText percent = finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_advance_percent_edit_text);
+        View confirm = finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_confirm_text_view);
+        // no percentage, or more than what is left to run: refused
+        confirm.performClick();
+        assertEquals(finish.getContext().getString(R.string.service_inspection_form_filled_detail_end_date_confirmation_dialog_empty_fields), ShadowToast.getTextOfLatestToast());
+        percent.setText("200");
+        confirm.performClick();
+        assertEquals(finish.getContext().getString(R.string.service_inspection_form_filled_detail_end_date_confirmation_dialog_percent_not_valid), ShadowToast.getTextOfLatestToast());
+        assertTrue(finish.isShowing());
+        assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
+
+        // 10% of the planned 80, today as end date
+        percent.setText("10");
+        finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_end_date_text_view).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm.performClick();
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.FINISHED, 10000);
+
+        ServiceInspectionFormFilledEntry finished = siffEntry(siffGuid);
+        assertEquals(Integer.valueOf(1), finished.status);
+        assertEquals(8.0, finished.performed_quantity, 1e-9);
+        assertEquals(LocalDate.now(), Instant.ofEpochMilli(finished.end_at.getTime()).atZone(ZoneId.systemDefault()).toLocalDate());
+        ServiceInspectionFormFilledStatusEntry history = SQLite.select().from(ServiceInspectionFormFilledStatusEntry.class)
+                .where(ServiceInspectionFormFilledStatusEntry_Table.service_inspection_form_filled_guid.eq(siffGuid)).querySingle();
+        assertEquals(Integer.valueOf(1), history.actualStatus);
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledClass.getValue() + "/updated", queuedType(siffGuid));
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledStatusClass.getValue() + "/created", queuedType(history.guid));
+
+        // the save and the finish run one after the other: the queued form carries the new quantity
+        SiteSyncTestSupport.syncSite(activity);
+        JsonObject sent = QuamezaServer.store().find("service_inspection_form_filled", siffGuid);
+        assertEquals(1, sent.get("status").getAsInt());
+        assertEquals(8.0, sent.get("performed_quantity").getAsDouble(), 1e-9);
+    }
+
     /** A form filled on the server whose first method is approved and the others not applicable: it can be finished. */
     static String finishableServerSiff() {
-        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        return finishableServerSiff(PLANNING);
+    }
+
+    /** As above, in the given planning. */
+    static String finishableServerSiff(String planningGuid) {
+        String siffGuid = SiteSyncTestSupport.serverSiff(planningGuid);
         ServerStore store = QuamezaServer.store();
         for (JsonObject vm : store.all("verified_methods")) {
             if (!siffGuid.equals(vm.get("service_inspection_form_filled_guid").getAsString())) continue;
@@ -279,6 +343,67 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertTrue(endDate.isShowing());
         assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
         assertEquals(ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, screen.getServiceInspectionFormFilledDetailViewStateEnum());
+    }
+
+    @Test
+    public void aFinishedImageIsStoredAndSentAndReopeningTheFormRemovesIt() {
+        String siffGuid = finishableServerSiff();
+        ServerStore store = QuamezaServer.store();
+        JsonObject finished = new JsonObject();
+        finished.addProperty("status", 1);
+        finished.addProperty("finisher_guid", "b0000000-0000-4000-a000-000000000001");
+        finished.addProperty("end_at", DateUtils.getISO8601StringForDate(new java.util.Date()));
+        store.update("service_inspection_form_filled", siffGuid, finished, null, SiteSyncTestSupport.STANDARD_SITE);
+        // the sender of the images is a process-wide singleton built with the Application (whose files
+        // directory holds the pictures); each test here has a new Application: build it anew
+        ServiceInspectionFormFilledFinishedImageRepositoryImpl.destroyInstance();
+        InjectionRemoteDataSource.provideServiceInspectionFormFilledFinishedImageRemoteDataSource(RuntimeEnvironment.getApplication()).destroyInstance();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, PLANNING);
+        ServiceInspectionFormFilledDetailFragBinding screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
+                .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.FINISHED, 10000);
+        CardShowTakenPictureView card = screen.serviceInspectionFormFilledDetailFinishedImagesCardShowTakenPictureView;
+        assertEquals(View.VISIBLE, card.getVisibility());
+
+        // the finished form's card: edit, a picture from the camera, save
+        CardShowTakenPictureViewBinding cardView = DataBindingUtil.getBinding(card.getChildAt(0));
+        cardView.cardShowTakenPictureEditIconContainerLinearLayout.getChildAt(0).performClick();
+        cardView.cardShowTakenPictureSaveEditIconContainerLinearLayout.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, CameraJobTest.takeOnePicture(camera.intent));
+        cardView.cardShowTakenPictureSaveTextView.performClick();
+        SiteSyncTestSupport.await(() -> finishedImages(siffGuid).size() == 1 && card.getCardImages().size() == 1
+                && card.getCardImages().get(0).getIdentifier() != null, 10000);
+        ServiceInspectionFormFilledFinishedImageEntry image = finishedImages(siffGuid).get(0);
+        assertEquals(card.getCardImages().get(0).getIdentifier(), image.guid);
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledFinishedImageClass.getValue() + "/created", queuedType(image.guid));
+
+        SiteSyncTestSupport.syncSite(activity);
+        JsonObject sent = store.find("service_inspection_form_filled_finished_image", image.guid);
+        assertEquals(siffGuid, sent.get("service_inspection_form_filled_guid").getAsString());
+        assertTrue(sent.get("image_url").getAsString().length() > 0);
+        assertEquals(null, queuedType(image.guid));
+
+        // undo warns that the finished images go; confirmed, the form is reopened without them
+        screen.serviceInspectionFormFilledDetailUndoLinkTextView.performClick();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.service_inspection_form_filled_detail_frag_alert_confirmation_message_remove_finished_images),
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, 10000);
+        assertTrue(finishedImages(siffGuid).isEmpty());
+        assertTrue(card.getCardImages().isEmpty());
+        assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
+        assertEquals(ObjectableClassEnum.ServiceInspectionFormFilledFinishedImageClass.getValue() + "/removed", queuedType(image.guid));
+
+        SiteSyncTestSupport.syncSite(activity);
+        assertEquals(null, store.find("service_inspection_form_filled_finished_image", image.guid));
+    }
+
+    static List<ServiceInspectionFormFilledFinishedImageEntry> finishedImages(String siffGuid) {
+        return SQLite.select().from(ServiceInspectionFormFilledFinishedImageEntry.class)
+                .where(ServiceInspectionFormFilledFinishedImageEntry_Table.service_inspection_form_filled_guid.eq(siffGuid)).queryList();
     }
 
     static ServiceInspectionFormFilledEntry siffEntry(String guid) {
