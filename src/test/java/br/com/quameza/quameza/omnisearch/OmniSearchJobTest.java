@@ -4,8 +4,14 @@ import static br.com.quameza.quameza.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.quameza.domain.entity.omnisearch.OmniSearchResponseEntity;
@@ -31,6 +38,7 @@ import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.injections.InjectionUseCase;
+import br.com.quameza.quameza.omnisearch.bottomsheetdate.BottomSheetDateDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -119,5 +127,60 @@ public class OmniSearchJobTest {
         // Only the finished form filled began or ended a month ago.
         assertEquals(new TreeSet<>(List.of(SIFF_FINISHED)),
                 search("", null, daysFromToday(-31), daysFromToday(-29)));
+    }
+
+    @Test
+    public void anItemTypeAndADateRangePickedInTheSheetsNarrowTheList() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+
+        activity.findViewById(R.id.filters_dropdown).performClick();
+        Dialog typeSheet = ShadowDialog.getLatestDialog();
+        RecyclerView types = typeSheet.findViewById(R.id.bottom_sheet_omnisearch_recyler_view);
+        SiteSyncTestSupport.await(() -> types.getChildCount() == 9, 2000);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View row = types.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.omnisearch_bottom_sheet_filter_text_view)).getText()
+                    .toString().equals(activity.getString(R.string.omnisearch_filter_method))) row.performClick();
+        }
+        typeSheet.dismiss();
+
+        activity.findViewById(R.id.dates_filter_component).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetDateDialog dateSheet = (BottomSheetDateDialog) activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_date");
+        View sheet = dateSheet.requireView();
+        pickDate(sheet, R.id.bottom_sheet_dates_start, -31);
+        // Without an end date the sheet refuses and says why.
+        sheet.findViewById(R.id.button).performClick();
+        assertEquals(activity.getString(R.string.saripaar_errors_add_service_inspection_form_filled_not_dates_selected),
+                ((TextView) sheet.findViewById(R.id.bottom_sheet_filter_error_view)).getText().toString());
+        assertEquals(true, dateSheet.getDialog().isShowing());
+        pickDate(sheet, R.id.bottom_sheet_dates_end, -29);
+        sheet.findViewById(R.id.button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("bottom_sheet_date"));
+
+        // Both forms filled have a "prumo" method item; only the finished one began or ended then.
+        ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("prumo");
+        activity.findViewById(R.id.button2).performClick();
+        RecyclerView results = activity.findViewById(R.id.omnisearch_fragment_recycler_view);
+        SiteSyncTestSupport.await(() -> results.getChildCount() == 1 && results.getAdapter().getItemCount() == 1, 10000);
+        // The card names the matching method item only when the search was by method item.
+        assertEquals("Conferir prumo", ((TextView) results.getChildAt(0).findViewById(R.id.omnisearch_card_method_text_view)).getText().toString());
+        results.getChildAt(0).performClick();
+        assertEquals(SIFF_FINISHED, shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid"));
+    }
+
+    /** Opens the field's date picker, sets the day as a user would and confirms it. */
+    private static void pickDate(View sheet, int field, int days) {
+        sheet.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.setTime(daysFromToday(days));
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
