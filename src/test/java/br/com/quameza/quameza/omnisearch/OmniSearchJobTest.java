@@ -173,6 +173,35 @@ public class OmniSearchJobTest {
         assertEquals(SIFF_FINISHED, shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid"));
     }
 
+    @Test
+    public void aStatusPickedInTheStatusSheetListsOnlyTheFormsFilledOfThatStatus() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
+                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+
+        View statusChip = activity.findViewById(R.id.status_filter);
+        statusChip.findViewById(R.id.omnisearch_filter_view_container_card_view).performClick();
+        Dialog statusSheet = ShadowDialog.getLatestDialog();
+        RecyclerView statuses = statusSheet.findViewById(R.id.bottom_sheet_omnisearch_recyler_view);
+        SiteSyncTestSupport.await(() -> statuses.getChildCount() == 4, 2000);
+        String finished = activity.getString(R.string.omnisearch_filter_finished);
+        for (int i = 0; i < statuses.getChildCount(); i++) {
+            View row = statuses.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.omnisearch_bottom_sheet_filter_text_view)).getText()
+                    .toString().equals(finished)) row.performClick();
+        }
+        statusSheet.dismiss();
+        assertEquals(finished, ((TextView) statusChip.findViewById(R.id.filter_view_name_text_view)).getText().toString());
+
+        // Without a status both forms filled of the site are listed; with "finished" only that one.
+        activity.findViewById(R.id.button2).performClick();
+        RecyclerView results = activity.findViewById(R.id.omnisearch_fragment_recycler_view);
+        SiteSyncTestSupport.await(() -> results.getChildCount() == 1 && results.getAdapter().getItemCount() == 1, 10000);
+        results.getChildAt(0).performClick();
+        assertEquals(SIFF_FINISHED, shadowOf(activity).getNextStartedActivity().getStringExtra("service_inspection_form_filled_guid"));
+    }
+
     /** Opens the field's date picker, sets the day as a user would and confirms it. */
     private static void pickDate(View sheet, int field, int days) {
         sheet.findViewById(field).performClick();
