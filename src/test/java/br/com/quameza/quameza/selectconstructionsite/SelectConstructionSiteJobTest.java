@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
-import br.com.quameza.quameza.components.filters.Filter;
-import br.com.quameza.quameza.components.filters.FilterView;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.server.QuamezaServer;
 
@@ -81,7 +80,6 @@ public class SelectConstructionSiteJobTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void theSearchAndTheStateFilterNarrowTheList() {
         SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
         EditText search = activity.findViewById(R.id.select_construction_site_search_edit_text);
@@ -92,13 +90,13 @@ public class SelectConstructionSiteJobTest {
 
         search.setText("");
         AppTestSupport.await(() -> titles(activity).size() == 2, 10000);
-        FilterView<String> states = activity.findViewById(R.id.select_construction_site_state_filter_view);
-        // What a tap on a row of the state sheet does.
-        states.onFilterSelected(new Filter<>(18, "RJ"));
+        Dialog sheet = SelectSiteSteps.pickState(activity, "RJ");
         AppTestSupport.await(() -> noSites.getVisibility() == View.VISIBLE, 10000);
         assertTrue(titles(activity).isEmpty());
+        // A pick closes the sheet.
+        assertEquals(View.GONE, sheet.getWindow().getDecorView().getVisibility());
 
-        states.onFilterSelected(new Filter<>(25, "SP"));
+        SelectSiteSteps.pickState(activity, "SP");
         AppTestSupport.await(() -> titles(activity).size() == 2, 10000);
         assertEquals(View.GONE, noSites.getVisibility());
     }
