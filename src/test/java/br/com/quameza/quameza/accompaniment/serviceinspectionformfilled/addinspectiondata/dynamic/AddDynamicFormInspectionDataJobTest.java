@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
@@ -22,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,8 @@ import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectio
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.possibledynamicvalue.PossibleDynamicValueEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.possibledynamicvalue.PossibleDynamicValueEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
@@ -48,9 +53,16 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.confirmg
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
 import br.com.quameza.quameza.components.dynamicform.textformfield.TextFormField;
+import br.com.quameza.quameza.components.pickerdialog.PickerDialog;
 import br.com.quameza.quameza.databinding.AddDynamicFormFragmentBinding;
+import br.com.quameza.quameza.injections.InjectionUseCase;
+import br.com.quameza.quameza.UseCaseBase;
+import br.com.quameza.domain.repository.RemoteErrorResponse;
+import br.com.quameza.server.QuamezaServer;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 /** J19: a dynamic-form inspection filled in from the method item detail. */
@@ -242,5 +254,88 @@ public class AddDynamicFormInspectionDataJobTest {
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
 
         assertFalse(mapOpened(activity));
+    }
+
+    /**
+     * A multiple-select field (the seed has none): a copy of the dynamic method item whose only
+     * field picks any of three values, and a verified method of it in the seeded form filled, made
+     * on the server and synced. Two picks in the picker show on the field and are stored as the
+     * field's value linked to both possible values; the queued inspection reaches the server with both.
+     */
+    @Test
+    public void twoValuesPickedInAMultipleSelectFieldAreShownAndStoredWithTheInspection() {
+        JsonObject methodItem = QuamezaServer.store().find("method_items", "f4000000-0000-4000-a000-000000000005").deepCopy();
+        methodItem.addProperty("guid", UUID.randomUUID().toString());
+        methodItem.addProperty("description", "Materiais conferidos");
+        JsonObject field = methodItem.getAsJsonArray("dynamic_fields").get(2).getAsJsonObject();
+        field.addProperty("guid", UUID.randomUUID().toString());
+        field.addProperty("field_type", "multiple");
+        field.addProperty("name", "Materiais");
+        JsonArray possibleValues = field.getAsJsonArray("possible_values");
+        possibleValues.add(possibleValues.get(1).deepCopy());
+        possibleValues.get(2).getAsJsonObject().addProperty("value", "Madeira");
+        possibleValues.get(2).getAsJsonObject().addProperty("order", 3);
+        for (int i = 0; i < 3; i++) possibleValues.get(i).getAsJsonObject().addProperty("guid", UUID.randomUUID().toString());
+        JsonArray fields = new JsonArray();
+        fields.add(field);
+        methodItem.add("dynamic_fields", fields);
+        QuamezaServer.store().save("method_items", methodItem, null, null);
+        JsonObject verified = QuamezaServer.store().find("verified_methods", DYNAMIC_VERIFIED_METHOD).deepCopy();
+        String verifiedGuid = UUID.randomUUID().toString();
+        verified.addProperty("guid", verifiedGuid);
+        verified.addProperty("method_item_guid", methodItem.get("guid").getAsString());
+        QuamezaServer.store().save("verified_methods", verified, null, SiteSyncTestSupport.STANDARD_SITE);
+        // method items are the company's: its sync brings the new one, the site's sync the verified method
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Object[] companySync = new Object[1];
+        InjectionUseCase.provideMainSyncUsecase(host).syncOnCompany(new UseCaseBase.UseCaseSyncCallback() {
+            @Override public void onSuccess() { companySync[0] = true; }
+            @Override public void showMessage(int messageResource) { }
+            @Override public void onError(RemoteErrorResponse response) { companySync[0] = response; }
+        });
+        AppTestSupport.await(() -> companySync[0] != null, 90000);
+        assertEquals(true, companySync[0]);
+        SiteSyncTestSupport.syncSite(host);
+
+        ItemMethodInspectionDetailActivity detail = ItemMethodInspectionDetailJobTest.open(verifiedGuid);
+        SiteSyncTestSupport.await(() -> ItemMethodInspectionDetailJobTest.binding(detail)
+                .itemMethodInspectionDetailFragDescriptionTextView.getText().toString().equals("Materiais conferidos"), 10000);
+        ItemMethodInspectionDetailJobTest.binding(detail).itemMethodInspectionDetailFragAddItemMethodInspectionButton.performClick();
+        AddDynamicFormInspectionDataActivity activity = Robolectric.buildActivity(AddDynamicFormInspectionDataActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        SiteSyncTestSupport.await(() -> binding(activity).addDynamicFormRecyclerView.getChildCount() == 1, 10000);
+        TextView shown = field(activity, 0).findViewById(R.id.select_form_field_auto_complete_text_view);
+
+        shown.performClick();
+        SiteSyncTestSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag(PickerDialog.pickerDialogTag) != null, 10000);
+        View picker = activity.getSupportFragmentManager().findFragmentByTag(PickerDialog.pickerDialogTag).requireView();
+        RecyclerView options = picker.findViewById(R.id.picker_dialog_recycler_view);
+        SiteSyncTestSupport.await(() -> options.getChildCount() == 3, 10000);
+        options.getChildAt(0).performClick();
+        options.getChildAt(2).performClick();
+        picker.findViewById(R.id.picker_dialog_save_button).performClick();
+        assertEquals("Cer\u00e2mico e mais 1 itens", shown.getText().toString());
+
+        binding(activity).addDynamicFormSaveButton.performClick();
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
+
+        InspectionDataEntry saved = SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(verifiedGuid)).querySingle();
+        DynamicValueEntry value = values(saved).get(0);
+        assertEquals(field.get("guid").getAsString(), value.getDynamicFieldGuid());
+        List<String> picked = Arrays.asList(possibleValues.get(0).getAsJsonObject().get("guid").getAsString(),
+                possibleValues.get(2).getAsJsonObject().get("guid").getAsString()).stream().sorted().collect(Collectors.toList());
+        assertEquals(picked, SQLite.select().from(PossibleDynamicValueEntry.class)
+                .where(PossibleDynamicValueEntry_Table.dynamic_value_guid.eq(value.getGuid())).queryList().stream()
+                .map(link -> link.getPossibleValueGuid()).sorted().collect(Collectors.toList()));
+        assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_guid.eq(saved.guid))
+                .and(ObjectToSyncEntry_Table.sync_type.eq("created")).querySingle());
+
+        SiteSyncTestSupport.syncSite(host);
+        JsonArray sent = QuamezaServer.store().find("inspections_data", saved.guid).getAsJsonArray("dynamic_values")
+                .get(0).getAsJsonObject().getAsJsonArray("possible_values_guids");
+        assertEquals(picked, java.util.stream.StreamSupport.stream(sent.spliterator(), false)
+                .map(guid -> guid.getAsString()).sorted().collect(Collectors.toList()));
     }
 }
