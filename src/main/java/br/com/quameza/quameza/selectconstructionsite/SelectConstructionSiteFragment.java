@@ -147,6 +147,7 @@ public class SelectConstructionSiteFragment extends Fragment implements SelectCo
     @SuppressWarnings("unchecked")
     private void configureStateFilter() {
         FilterView<String> stateFilterView = mBinding.selectConstructionSiteStateFilterView;
+        stateFilterView.setFilterName(getString(R.string.select_construction_site_state_filter));
         stateFilterView.setDefaultFilter(ALL_STATES);
         stateFilterView.setFilters(STATES);
         stateFilterView.setHandler(new FilterViewContract.SelectFilterHandler<String>() {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import java.time.OffsetDateTime;
@@ -93,6 +94,8 @@ public class SelectConstructionSiteJobTest {
         Dialog sheet = SelectSiteSteps.pickState(activity, "RJ");
         AppTestSupport.await(() -> noSites.getVisibility() == View.VISIBLE, 10000);
         assertTrue(titles(activity).isEmpty());
+        assertEquals("Estado (RJ)", ((TextView) activity.findViewById(R.id.select_construction_site_state_filter_view)
+                .findViewById(R.id.filter_view_name_text_view)).getText().toString());
         // A pick closes the sheet.
         assertEquals(View.GONE, sheet.getWindow().getDecorView().getVisibility());
 
