@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,8 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowActivity;
 
+import br.com.quameza.domain.enums.serviceinspectionformfilled.InspectionTypeEnum;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry;
@@ -37,8 +41,10 @@ import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTe
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.inspectiondatadetail.standard.InspectionDataDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
+import br.com.quameza.quameza.databinding.InspectionDataDetailDialogFragBinding;
 import br.com.quameza.quameza.databinding.InspectionDataDialogFragBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormApproveBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormApproveReinspectionBinding;
@@ -47,7 +53,7 @@ import br.com.quameza.quameza.databinding.ItemMethodDetailFragmentBinding;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-/** J17: adding a standard inspection (approve, disapprove, reinspection) from a method item. */
+/** J17: adding a standard inspection (approve, disapprove, reinspection) from a method item, and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddInspectionDataJobTest {
 
@@ -222,5 +228,36 @@ public class AddInspectionDataJobTest {
         assertEquals(Integer.valueOf(2), saved.situation);
         assertEquals("Prumo conferido", saved.description);
         assertTrue(SiteSyncTestSupport.queue(), queued(saved.guid, "created"));
+    }
+
+    @Test
+    public void editingADisapprovalFromItsDetailUpdatesAndQueuesTheSameRecord() {
+        String guid = "1a000000-0000-4000-a000-000000000002"; // disapproved, severity 3, one image
+        InspectionDataDetailActivity detail = Robolectric.buildActivity(InspectionDataDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionDataDetailActivity.class)
+                        .putExtra("KEY_INSPECTION_TYPE", InspectionTypeEnum.INSPECTION.getValue())
+                        .putExtra("KEY_GUID", guid)
+                        .putExtra("is-user-allowed-to-edit", true)).setup().get();
+        InspectionDataDetailDialogFragBinding shown = binding(detail, R.id.inspection_data_detail_content_frame);
+        SiteSyncTestSupport.await(() -> shown.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
+        shown.inspectionDataDetailDialogFragMenuActionImageView.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.edit_action_item_inspection_menu));
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, edit).setup().get();
+        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        SiteSyncTestSupport.await(() -> form.inspectionDataFormDisapproveDescriptionEditText.getText().length() > 0, 10000);
+        assertEquals("Parede fora de prumo", form.inspectionDataFormDisapproveDescriptionEditText.getText().toString());
+        assertEquals(3, form.getSeverityLevel().getValue());
+
+        form.inspectionDataFormDisapproveDescriptionEditText.setText("Parede e canto fora de prumo");
+        form.inspectionDataFormDisapproveSaveButton.performClick();
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
+
+        assertEquals("Parede e canto fora de prumo", inspection(guid).description);
+        assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(inspection(guid).verified_method_guid)).queryList().size());
+        assertTrue(SiteSyncTestSupport.queue(), queued(guid, "updated"));
     }
 }
