@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.AutoCompleteTextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
@@ -28,7 +33,11 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSync
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.dynamic.AddDynamicFormInspectionDataActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
+import br.com.quameza.quameza.components.dynamicform.textformfield.TextFormField;
+import br.com.quameza.quameza.databinding.AddDynamicFormFragmentBinding;
 import br.com.quameza.quameza.databinding.DynamicFormInspectionDataDetailFragmentBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -85,5 +94,50 @@ public class DynamicFormInspectionDataDetailJobTest {
         assertEquals(VERIFIED_METHOD, edit.getStringExtra("verified-method-guid"));
         assertEquals("f4000000-0000-4000-a000-000000000005", edit.getStringExtra("method-item-guid"));
         assertEquals(INSPECTION, edit.getStringExtra("inspection-data-guid"));
+    }
+
+    private static TextInputLayout textField(RecyclerView fields, int position) {
+        TextFormField field = fields.getChildAt(position).findViewById(R.id.textFormField);
+        return field.findViewById(R.id.text_form_field_input_layout);
+    }
+
+    /** The form as the detail's edit starts it: it shows the stored values; a changed text is saved over them. */
+    @Test
+    public void editingSavesTheChangedValueOnTheSameInspectionAndQueuesItsUpdate() {
+        DynamicFormInspectionDataDetailActivity detail = openFromMethodItem();
+        shadowOf(detail).clickMenuItem(R.id.edit);
+        AddDynamicFormInspectionDataActivity form = Robolectric.buildActivity(AddDynamicFormInspectionDataActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        AddDynamicFormFragmentBinding binding =
+                DataBindingUtil.getBinding(form.getSupportFragmentManager().getFragments().get(0).requireView());
+        RecyclerView fields = binding.addDynamicFormRecyclerView;
+        SiteSyncTestSupport.await(() -> fields.getChildCount() == 5
+                && textField(fields, 0).getEditText().getText().toString().equals("Sem ocorr\u00eancias"), 10000);
+        assertEquals("12", textField(fields, 1).getEditText().getText().toString());
+        assertEquals("Cer\u00e2mico", ((AutoCompleteTextView) fields.getChildAt(2)
+                .findViewById(R.id.select_form_field_auto_complete_text_view)).getText().toString());
+
+        textField(fields, 0).getEditText().setText("Fissura no reboco");
+        // The seeded signature is empty: the user signs before saving.
+        fields.getChildAt(4).findViewById(R.id.signature_form_field_component_add_signature_button).performClick();
+        SiteSyncTestSupport.await(() -> true, 1000);
+        DialogFragment draw = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("drawModuleDialog");
+        draw.requireView().findViewById(R.id.save_button).performClick();
+        SiteSyncTestSupport.await(() -> !draw.isAdded(), 10000);
+        binding.addDynamicFormSaveButton.performClick();
+
+        SiteSyncTestSupport.await(form::isFinishing, 10000);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(VERIFIED_METHOD)).queryList().size());
+        assertEquals(5, SQLite.select().from(DynamicValueEntry.class)
+                .where(DynamicValueEntry_Table.inspection_data_guid.eq(INSPECTION)).queryList().size());
+        assertEquals("Fissura no reboco", SQLite.select().from(DynamicValueEntry.class)
+                .where(DynamicValueEntry_Table.inspection_data_guid.eq(INSPECTION))
+                .and(DynamicValueEntry_Table.dynamic_field_guid.eq("f5000000-0000-4000-a000-000000000001"))
+                .querySingle().getValue());
+        assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_guid.eq(INSPECTION))
+                .and(ObjectToSyncEntry_Table.sync_type.eq("updated")).querySingle());
     }
 }
