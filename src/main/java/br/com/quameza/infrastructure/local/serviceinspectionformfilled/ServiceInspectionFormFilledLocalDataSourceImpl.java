@@ -553,13 +553,7 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
         Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(dtos -> {
-                    if (dtos.isEmpty()) {
-                        loadLocalListCallback.emptyList();
-                    } else {
-                        loadLocalListCallback.onSuccess(dtos);
-                    }
-                });
+                .subscribe(dtos -> onListLoaded(dtos, loadLocalListCallback));
     }
 
     @Override
@@ -599,13 +593,16 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
         Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(dtos -> {
-                    if (dtos.isEmpty()) {
-                        loadLocalListCallback.emptyList();
-                    } else {
-                        loadLocalListCallback.onSuccess(dtos);
-                    }
-                });
+                .subscribe(dtos -> onListLoaded(dtos, loadLocalListCallback));
+    }
+
+    /** An empty result goes to emptyList, as the screens' empty states expect; others to onSuccess. */
+    private static void onListLoaded(List<ServiceInspectionFormFilledDto> dtos, BaseLocalDataSource.LoadLocalListCallback<ServiceInspectionFormFilledDto> callback) {
+        if (dtos.isEmpty()) {
+            callback.emptyList();
+        } else {
+            callback.onSuccess(dtos);
+        }
     }
 
     private List<Serializable> getParameters(String personGuid, String constructionSiteGuid, Integer status) {

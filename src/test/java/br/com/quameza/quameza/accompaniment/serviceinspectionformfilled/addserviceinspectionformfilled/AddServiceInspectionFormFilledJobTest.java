@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -95,6 +96,32 @@ public class AddServiceInspectionFormFilledJobTest {
         return last instanceof DialogFragment ? (DialogFragment) last : null;
     }
 
+    /** Opens the responsible picker from its field, picks the first person and saves. */
+    static void pickFirstResponsible(AddServiceInspectionFormFilledActivity activity, View field) {
+        field.performClick();
+        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
+        ((ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding) DataBindingUtil.getBinding(responsibles.getChildAt(0)))
+                .serviceInspectionResponsibleRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+    }
+
+    /** Opens the team picker from its field, picks the second person and saves. */
+    static void pickSecondTeamMember(AddServiceInspectionFormFilledActivity activity, View field) {
+        field.performClick();
+        RecyclerView team = pickerList(activity, R.id.select_team_recycler_view);
+        ((ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding) DataBindingUtil.getBinding(team.getChildAt(1)))
+                .serviceInspectionTeamRecycleItem.performClick();
+        lastDialogFragment(activity).getView().findViewById(R.id.select_team_save_button).performClick();
+    }
+
+    /** Opens the quantity dialog from its field and types the quantity, confirmed by the keyboard's done. */
+    static void typeQuantity(View field, String value) {
+        field.performClick();
+        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
+        quantity.setText(value);
+        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
     static void pickToday(android.widget.TextView dateField) {
         dateField.performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -110,22 +137,11 @@ public class AddServiceInspectionFormFilledJobTest {
                 && form.serviceInspectionFormFilledAddFragSelectPlaceTextView.getText().length() > 0, 10000);
         assertEquals("Alvenaria de vedação", form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().toString());
 
-        form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout.performClick();
-        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
-        ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding responsible = DataBindingUtil.getBinding(responsibles.getChildAt(0));
-        responsible.serviceInspectionResponsibleRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
+        pickFirstResponsible(activity, form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout);
 
-        form.serviceInspectionFormFilledAddFragSelectTeamTextView.performClick();
-        RecyclerView team = pickerList(activity, R.id.select_team_recycler_view);
-        ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding member = DataBindingUtil.getBinding(team.getChildAt(1));
-        member.serviceInspectionTeamRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_team_save_button).performClick();
+        pickSecondTeamMember(activity, form.serviceInspectionFormFilledAddFragSelectTeamTextView);
 
-        form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
-        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
-        quantity.setText("1");
-        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        typeQuantity(form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView, "1");
 
         pickToday(form.serviceInspectionFormFilledAddFragBeginAtTextView);
         pickToday(form.serviceInspectionFormFilledAddFragEndAtTextView);
@@ -133,11 +149,7 @@ public class AddServiceInspectionFormFilledJobTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_save);
 
-        try {
-            SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
-        } catch (AssertionError e) {
-            throw new AssertionError(activity.isFinishing() + "\n" + SiteSyncTestSupport.queue() + SiteSyncTestSupport.dump(activity.getWindow().getDecorView()), e);
-        }
+        SiteSyncTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null, 10000);
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServiceInspectionFormFilledDetailActivity.class.getName(), detail.getComponent().getClassName());
         String siffGuid = detail.getStringExtra("service_inspection_form_filled_guid");
@@ -248,20 +260,9 @@ public class AddServiceInspectionFormFilledJobTest {
         assertEquals(activity.getString(R.string.saripaar_errors_add_service_inspection_form_filled_not_select_responsible),
                 form.addMultisiteServiceInspectionFormFilledSelectResponsibleValueTextView.getText().toString());
 
-        form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout.performClick();
-        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
-        ((ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding) DataBindingUtil.getBinding(responsibles.getChildAt(0)))
-                .serviceInspectionResponsibleRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
-        form.addMultisiteServiceInspectionFormFilledSelectTeamTextView.performClick();
-        RecyclerView team = pickerList(activity, R.id.select_team_recycler_view);
-        ((ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding) DataBindingUtil.getBinding(team.getChildAt(1)))
-                .serviceInspectionTeamRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_team_save_button).performClick();
-        form.addMultisiteServiceInspectionFormFilledSelectQuantityValueTextView.performClick();
-        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
-        quantity.setText("1");
-        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pickFirstResponsible(activity, form.addMultisiteServiceInspectionFormFilledResponsibleContainerLinearLayout);
+        pickSecondTeamMember(activity, form.addMultisiteServiceInspectionFormFilledSelectTeamTextView);
+        typeQuantity(form.addMultisiteServiceInspectionFormFilledSelectQuantityValueTextView, "1");
         pickToday(form.addMultisiteServiceInspectionFormFilledBeginAtTextView);
         pickToday(form.addMultisiteServiceInspectionFormFilledEndAtTextView);
         form.addMultisiteServiceInspectionFormFilledVerifiedUnitEditText.setText("Loja 02");
@@ -302,15 +303,8 @@ public class AddServiceInspectionFormFilledJobTest {
         assertFalse(children.isShowing());
         assertEquals("2º Pavimento", form.serviceInspectionFormFilledAddFragVerifiedUnitEditText.getText().toString());
 
-        form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout.performClick();
-        RecyclerView responsibles = pickerList(activity, R.id.select_responsible_recycler_view);
-        ((ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding) DataBindingUtil.getBinding(responsibles.getChildAt(0)))
-                .serviceInspectionResponsibleRecycleItem.performClick();
-        lastDialogFragment(activity).getView().findViewById(R.id.select_responsible_save_button).performClick();
-        form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
-        EditText quantity = ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text);
-        quantity.setText("1");
-        quantity.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pickFirstResponsible(activity, form.serviceInspectionFormFilledAddFragResponsibleContainerLinearLayout);
+        typeQuantity(form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView, "1");
         pickToday(form.serviceInspectionFormFilledAddFragBeginAtTextView);
         pickToday(form.serviceInspectionFormFilledAddFragEndAtTextView);
         shadowOf(activity).clickMenuItem(R.id.action_save);

@@ -205,9 +205,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
         ServiceInspectionFormFilledDetailFragBinding screen = toFinish(activity);
 
         // finish: the end-date dialog, today picked, confirmed
-        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog endDate = ShadowDialog.getLatestDialog();
+        Dialog endDate = openFinishDialog(screen);
         endDate.findViewById(R.id.end_date_confirmation_dialog_text_view).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,9 +246,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
         ServiceInspectionFormFilledDetailActivity activity = openDetail(siffGuid, planning);
         ServiceInspectionFormFilledDetailFragBinding screen = toFinish(activity);
 
-        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog finish = ShadowDialog.getLatestDialog();
+        Dialog finish = openFinishDialog(screen);
         EditText percent = finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_advance_percent_edit_text);
         View confirm = finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_confirm_text_view);
         // no percentage, or more than what is left to run: refused
@@ -311,6 +307,13 @@ public class ServiceInspectionFormFilledDetailJobTest {
         return siffGuid;
     }
 
+    /** Taps the screen's finish button; returns the end-date dialog it opens. */
+    static Dialog openFinishDialog(ServiceInspectionFormFilledDetailFragBinding screen) {
+        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The opened detail screen once it offers to finish the form. */
     static ServiceInspectionFormFilledDetailFragBinding toFinish(ServiceInspectionFormFilledDetailActivity activity) {
         ServiceInspectionFormFilledDetailFragBinding screen = DataBindingUtil.getBinding(activity.getSupportFragmentManager()
@@ -328,9 +331,7 @@ public class ServiceInspectionFormFilledDetailJobTest {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
         ServiceInspectionFormFilledDetailFragBinding screen = toFinish(openDetail(siffGuid, PLANNING));
 
-        screen.serviceInspectionFormFilledDetailSiffActionButtonButtonComponentView.findViewById(R.id.button_component).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog endDate = ShadowDialog.getLatestDialog();
+        Dialog endDate = openFinishDialog(screen);
         TextView error = endDate.findViewById(R.id.end_date_confirmation_dialog_date_error_text_view);
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(endDate.getContext().getString(R.string.service_inspection_form_filled_detail_end_date_confirmation_dialog_edit_beginning_date_error_message), error.getText().toString());

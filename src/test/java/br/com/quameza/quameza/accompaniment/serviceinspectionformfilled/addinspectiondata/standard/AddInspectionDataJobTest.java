@@ -40,6 +40,7 @@ import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictu
 import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTest;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard.views.standardbutton.StandardButton;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.inspectiondatadetail.standard.InspectionDataDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
@@ -76,6 +77,19 @@ public class AddInspectionDataJobTest {
         return binding(activity, R.id.item_method_inspection_content_frame);
     }
 
+    /** Taps approve or disapprove on the add screen's dialog; returns the form it then shows. */
+    static <T extends ViewDataBinding> T chooseForm(AddInspectionDataActivity activity, boolean approve) {
+        InspectionDataDialogFragBinding dialog = dialog(activity);
+        dialog.executePendingBindings();
+        StandardButton button = approve ? dialog.inspectionDataDialogFragInspectionApprovedButton
+                : dialog.inspectionDataDialogFragInspectionDisapprovedButton;
+        button.onButtonClicked(button);
+        SiteSyncTestSupport.await(() -> true, 1000);
+        T form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        form.executePendingBindings();
+        return form;
+    }
+
     static <T extends ViewDataBinding> T binding(FragmentActivity activity, int frame) {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(frame);
         return DataBindingUtil.getBinding(fragment.requireView());
@@ -97,13 +111,7 @@ public class AddInspectionDataJobTest {
      */
     public static String approveAsReinspection(Intent add) {
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
-        InspectionDataDialogFragBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
-        SiteSyncTestSupport.await(() -> true, 1000);
-
-        InspectionDataFormApproveReinspectionBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
-        form.executePendingBindings();
+        InspectionDataFormApproveReinspectionBinding form = chooseForm(activity, true);
         form.inspectionDataFormApproveReinspectionDescriptionEditText.setText("Juntas refeitas");
         form.inspectionDataFormDisapprovedReinspectionEffectivenessSpinner.setSelection(2);
         form.inspectionDataFormDisapprovedReinspectionReworkTimeSelectTimePickerView.setTime(2, 0);
@@ -121,13 +129,7 @@ public class AddInspectionDataJobTest {
     public void disapprovingWithSeverityErrorsAndAPhotoStoresAndQueuesTheInspectionAndItsImage() {
         Intent add = addIntentFromDetail(APPROVED_VERIFIED_METHOD);
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
-        InspectionDataDialogFragBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
-        SiteSyncTestSupport.await(() -> true, 1000);
-
-        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
-        form.executePendingBindings();
+        InspectionDataFormDisapproveBinding form = chooseForm(activity, false);
         form.inspectionDataFormDisapproveDescriptionEditText.setText("Canto fora de esquadro");
         form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
         form.inspectionDataFormDisapproveSeverityLevelIncreaseDecreaseButtonsView
@@ -174,13 +176,7 @@ public class AddInspectionDataJobTest {
     public void aDisapprovalWithoutDescriptionShowsTheRequiredFieldAndSavesNothing() {
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
                 addIntentFromDetail(APPROVED_VERIFIED_METHOD)).setup().get();
-        InspectionDataDialogFragBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        dialog.inspectionDataDialogFragInspectionDisapprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionDisapprovedButton);
-        SiteSyncTestSupport.await(() -> true, 1000);
-
-        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
-        form.executePendingBindings();
+        InspectionDataFormDisapproveBinding form = chooseForm(activity, false);
         form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
         form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
                 .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
@@ -210,13 +206,7 @@ public class AddInspectionDataJobTest {
         Intent add = shadowOf(detail).getNextStartedActivityForResult().intent;
 
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, add).setup().get();
-        InspectionDataDialogFragBinding dialog = dialog(activity);
-        dialog.executePendingBindings();
-        dialog.inspectionDataDialogFragInspectionApprovedButton.onButtonClicked(dialog.inspectionDataDialogFragInspectionApprovedButton);
-        SiteSyncTestSupport.await(() -> true, 1000);
-
-        InspectionDataFormApproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
-        form.executePendingBindings();
+        InspectionDataFormApproveBinding form = chooseForm(activity, true);
         assertEquals(View.VISIBLE, form.inspectionDataFormApproveDescriptionEditText.getVisibility());
         form.inspectionDataFormApproveDescriptionEditText.setText("Prumo conferido");
         form.inspectionDataFormApproveBtnSaveApprovedInspectionForm.performClick();
