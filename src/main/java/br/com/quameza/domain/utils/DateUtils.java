@@ -110,8 +110,11 @@ public class DateUtils {
         return stringToDate(format, date);
     }
 
+    /**
+     * Callers pass Cursor.getLong of nullable columns, which reads NULL as 0: 0 gives null.
+     */
     public static Date longToDate(Long time) {
-        if (time == null) return null;
+        if (time == null || time == 0) return null;
         return new Date(time);
     }
 

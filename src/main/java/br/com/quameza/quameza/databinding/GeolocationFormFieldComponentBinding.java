@@ -12,13 +12,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.components.dynamicform.geolocationformfield.domain.dtos.GeolocationFormFieldDto;
+import com.google.android.gms.maps.MapView;
 
 /**
- * Geolocation field of a dynamic form: title, the coordinates and the button that captures them.
+ * Geolocation field of a dynamic form: title, the coordinates, the button that captures them and
+ * the map of the confirmed location.
  */
 public abstract class GeolocationFormFieldComponentBinding extends ViewDataBinding {
   @NonNull
   public final Button geolocationFormFieldButton;
+
+  @NonNull
+  public final MapView geolocationFormFieldMapView;
 
   @NonNull
   public final TextView geolocationFormFieldTitleTextView;
@@ -31,10 +36,12 @@ public abstract class GeolocationFormFieldComponentBinding extends ViewDataBindi
 
   protected GeolocationFormFieldComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button geolocationFormFieldButton,
+      MapView geolocationFormFieldMapView,
       TextView geolocationFormFieldTitleTextView,
       TextView geolocationFormFieldValueTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.geolocationFormFieldButton = geolocationFormFieldButton;
+    this.geolocationFormFieldMapView = geolocationFormFieldMapView;
     this.geolocationFormFieldTitleTextView = geolocationFormFieldTitleTextView;
     this.geolocationFormFieldValueTextView = geolocationFormFieldValueTextView;
   }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import br.com.quameza.quameza.R;
 
 /**
- * Geolocation field of a dynamic form: title, the coordinates and the button that captures them.
+ * Geolocation field of a dynamic form: title, the coordinates, the button that captures them and
+ * the map of the confirmed location.
  */
 public class GeolocationFormFieldComponentBindingImpl extends GeolocationFormFieldComponentBinding  {
 
@@ -23,6 +24,7 @@ public class GeolocationFormFieldComponentBindingImpl extends GeolocationFormFie
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.geolocation_form_field_button, 2);
         sViewsWithIds.put(R.id.geolocation_form_field_value_text_view, 3);
+        sViewsWithIds.put(R.id.geolocation_form_field_map_view, 4);
     }
     // views
     @NonNull
@@ -30,11 +32,12 @@ public class GeolocationFormFieldComponentBindingImpl extends GeolocationFormFie
     private long mDirtyFlags = -1L;
 
     public GeolocationFormFieldComponentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private GeolocationFormFieldComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
+            , (com.google.android.gms.maps.MapView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );

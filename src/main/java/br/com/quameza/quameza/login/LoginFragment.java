@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.text.HtmlCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -212,6 +213,8 @@ public class LoginFragment extends Fragment implements LoginContract.View, Valid
     }
 
     private void setupForgotPasswordLink() {
+        mLoginFragBinding.loginFragForgotPasswordTextView.setText(HtmlCompat.fromHtml(
+                getString(R.string.login_frag_forgot_password_link, getString(R.string.base_url)), HtmlCompat.FROM_HTML_MODE_LEGACY));
         mLoginFragBinding.loginFragForgotPasswordTextView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

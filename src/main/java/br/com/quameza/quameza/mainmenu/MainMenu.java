@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -102,8 +103,12 @@ public class MainMenu implements MainMenuContract.View {
     private Dialog createDialog(View root) {
         Dialog dialog = new Dialog(mContext, R.style.DialogTheme);
         dialog.setContentView(root);
-        Optional.ofNullable(dialog.getWindow()).ifPresent(window ->
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)));
+        Optional.ofNullable(dialog.getWindow()).ifPresent(window -> {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The entries fill the width they are given: a wrap-content window would give them
+            // only the avatar's.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        });
         return dialog;
     }
 

@@ -22,6 +22,7 @@ import br.com.quameza.domain.entity.constructionsite.indicator.SelectConstructio
 import br.com.quameza.domain.entity.user.UserSession;
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.checkplaystoreversiondialog.CheckPlayStoreVersionDialog;
 import br.com.quameza.quameza.components.filters.Filter;
 import br.com.quameza.quameza.components.filters.FilterView;
 import br.com.quameza.quameza.components.filters.FilterViewContract;
@@ -40,7 +41,7 @@ import java.util.Map;
 /**
  * The user's construction sites in progress, searched by title and filtered by state, loaded a
  * page at a time as the list scrolls. Tapping a site selects it and opens its tabs; the avatar
- * opens the main menu.
+ * opens the main menu. As it starts, it checks the Play Store for an update of the app.
  */
 public class SelectConstructionSiteFragment extends Fragment implements SelectConstructionSiteContract.View {
 
@@ -89,6 +90,7 @@ public class SelectConstructionSiteFragment extends Fragment implements SelectCo
         mBinding.setUser(mUserSession);
 
         mMainMenu = new MainMenu(getContext(), this, null);
+        new CheckPlayStoreVersionDialog(getContext()).checkIfUserIsOnlineAndShowDialogOfUpdates(false);
 
         configureToolbar();
         configureRecyclerView();

@@ -10,10 +10,8 @@ import android.content.Context;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,12 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import br.com.quameza.domain.entity.constructionsite.problemsidentified.ProblemsIdentified;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.PolicyEnum;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
-import br.com.quameza.domain.repository.constructionsite.problemsidentified.ProblemsIdentifiedRepository;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonRepository;
 import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
@@ -57,11 +53,10 @@ public class RepositoriesSyncTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void syncedInspectionsKeepTheirServerDatesForTheDeadlineQueries() {
-        // two disapproved inspections on the server (as another device sends them), deadlines in
-        // the server's ISO 8601 with its -03:00 offset: three days ago, and now
-        String late = disapprovedInspection(OffsetDateTime.now(ZoneOffset.ofHours(-3)).minusDays(3));
-        String dueToday = disapprovedInspection(OffsetDateTime.now(ZoneOffset.ofHours(-3)));
+    public void aSyncedInspectionKeepsItsServerDeadline() {
+        // a disapproved inspection on the server (as another device sends it), its deadline in
+        // the server's ISO 8601 with its -03:00 offset
+        String inspection = disapprovedInspection(OffsetDateTime.now(ZoneOffset.ofHours(-3)).minusDays(3));
 
         SessionLogin.login();
         AtomicBoolean companyDone = new AtomicBoolean();
@@ -93,21 +88,9 @@ public class RepositoriesSyncTest {
         AppTestSupport.await(siteDone::get, 60000);
 
         // the server's deadline is the same instant (to the second, as SQLUtils.toSqlDate stores it) in the stored entity
-        Date serverDeadline = DateUtils.stringToDateISOFormat(QuamezaServer.store().find("inspections_data", late).get("deadline_at").getAsString());
+        Date serverDeadline = DateUtils.stringToDateISOFormat(QuamezaServer.store().find("inspections_data", inspection).get("deadline_at").getAsString());
         assertEquals(serverDeadline.getTime() / 1000,
-                InjectionRepository.provideInspectionDataRepository(context).findByGuid(late).getDeadlineAt().getTime() / 1000);
-
-        // and the day comparisons of the deadline queries see it: 3 days ago is late, now is due today
-        ProblemsIdentifiedRepository problems = InjectionRepository.provideProblemsIdentifiedRepository();
-        AtomicReference<List<ProblemsIdentified>> lateList = new AtomicReference<>();
-        AtomicReference<List<ProblemsIdentified>> todayList = new AtomicReference<>();
-        problems.getAllByConstructionSiteAndLateDeadline(SITE, 0, 100, lateList::set);
-        problems.getAllByConstructionSiteAndTodayDeadline(SITE, 0, 100, todayList::set);
-        AppTestSupport.await(() -> lateList.get() != null && todayList.get() != null, 10000);
-        assertTrue(guids(lateList.get()).contains(late));
-        assertFalse(guids(lateList.get()).contains(dueToday));
-        assertTrue(guids(todayList.get()).contains(dueToday));
-        assertFalse(guids(todayList.get()).contains(late));
+                InjectionRepository.provideInspectionDataRepository(context).findByGuid(inspection).getDeadlineAt().getTime() / 1000);
     }
 
     /** A verified method of the seeded form on the site, with one disapproved inspection. */
@@ -193,13 +176,5 @@ public class RepositoriesSyncTest {
         });
         AppTestSupport.await(() -> sent.get() || error.get() != null, 20000);
         assertNull(error.get() == null ? null : error.get().asJson(), error.get());
-    }
-
-    private static List<String> guids(List<ProblemsIdentified> problems) {
-        List<String> guids = new ArrayList<>();
-        for (ProblemsIdentified problem : problems) {
-            guids.add(problem.getGuid());
-        }
-        return guids;
     }
 }

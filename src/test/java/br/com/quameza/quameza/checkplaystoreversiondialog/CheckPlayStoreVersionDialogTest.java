@@ -3,18 +3,13 @@ package br.com.quameza.quameza.checkplaystoreversiondialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-
-import java.time.Duration;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -35,8 +30,9 @@ import br.com.quameza.quameza.login.LoginActivity;
 
 /**
  * The Play Store's in-app update service is a host these machines lack. The served play-core
- * library answers its own way without it (first test); the other tests let the library's own
- * FakeAppUpdateManager answer in its place.
+ * library answers its own way without it (first test); the second test lets the library's own
+ * FakeAppUpdateManager answer in its place. Site selection runs the check as it starts: its job
+ * test sees an available update offered there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckPlayStoreVersionDialogTest {
@@ -44,7 +40,7 @@ public class CheckPlayStoreVersionDialogTest {
     /** Hands the dialog play-core's own FakeAppUpdateManager instead of the Play Store client. */
     @Implements(AppUpdateManagerFactory.class)
     public static class ShadowAppUpdateManagerFactory {
-        static FakeAppUpdateManager sFake;
+        public static FakeAppUpdateManager sFake;
 
         @Implementation
         protected static AppUpdateManager create(Context context) {
@@ -60,10 +56,6 @@ public class CheckPlayStoreVersionDialogTest {
     private static String toastText() {
         AppTestSupport.await(() -> ShadowToast.getLatestToast() != null, 10000);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_green_text)).getText().toString();
-    }
-
-    private static int versionCode(Context context) throws Exception {
-        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
     }
 
     @Test
@@ -92,26 +84,5 @@ public class CheckPlayStoreVersionDialogTest {
         assertEquals(ContextCompat.getColor(activity, R.color.green_approved),
                 ((ColorDrawable) toast.getView().getBackground()).getColor());
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    @Config(shadows = ShadowAppUpdateManagerFactory.class, instrumentedPackages = "com.google.android.play.core.appupdate")
-    public void anAvailableUpdateShowsTheDialogThatLeadsToTheStore() throws Exception {
-        LoginActivity activity = host();
-        ShadowAppUpdateManagerFactory.sFake = new FakeAppUpdateManager(activity);
-        ShadowAppUpdateManagerFactory.sFake.setUpdateAvailable(versionCode(activity) + 1);
-        CheckPlayStoreVersionDialog dialog = new CheckPlayStoreVersionDialog(activity);
-
-        dialog.checkIfUserIsOnlineAndShowDialogOfUpdates(true);
-        AppTestSupport.await(dialog::isShowing, 10000);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        String version = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        assertTrue(((TextView) dialog.findViewById(R.id.update_on_version_dialog_user_version_text_view))
-                .getText().toString().endsWith(" " + version));
-
-        dialog.findViewById(R.id.update_on_version_dialog_update_text_view).performClick();
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=br.com.quameza.quameza", store.getDataString());
     }
 }

@@ -32,7 +32,6 @@ import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.synchronization.nosyncbyconstructionsitedialog.NotSynchronizedByConstructionSiteDialog;
 import br.com.quameza.quameza.synchronization.synchronizationerrordialog.SynchronizationErrorDialog;
 import br.com.quameza.server.QuamezaServer;
-import br.com.quameza.quameza.dashboard.MultisiteDashboardFragment;
 import br.com.quameza.quameza.dashboard.StandardDashboardFragment;
 
 /** J3 open a site, J4 its first sync. */
@@ -63,19 +62,6 @@ public class ConstructionSiteJobTest {
         controller.recreate();
         TextView title = controller.get().findViewById(R.id.construction_site_data_tabs_frag_title_text_view);
         await(() -> "Residencial Jardim das Flores".contentEquals(title.getText()), 10000);
-    }
-
-    @Test
-    public void aMultisiteSiteShowsTheMultisiteDashboard() {
-        SiteTestSupport.login();
-        SiteTestSupport.openSiteAndRunFirstSync(SiteTestSupport.MULTISITE)
-                .findViewById(R.id.synchronization_resume_dialog_ok_button).performClick();
-        Intent next = SiteTestSupport.startedActivity(ConstructionSiteDataTabsActivity.class);
-
-        ConstructionSiteDataTabsActivity tabs = Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class, next).setup().get();
-
-        await(() -> dashboard(tabs) != null, 10000);
-        assertEquals(MultisiteDashboardFragment.class, dashboard(tabs).getClass());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,6 +70,21 @@ public class LoginJobTest {
         // Starting a login hides the forgot-password link behind the loading animation.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_frag_forgot_password_text_view).getVisibility());
         assertNull(QuamezaApplication.currentUserSession());
+    }
+
+    @Test
+    public void theForgotPasswordLinkOpensTheCompanyServer() {
+        AppTestSupport.grantPermissions();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView link = activity.findViewById(R.id.login_frag_forgot_password_text_view);
+
+        assertEquals("Esqueceu sua senha?", ((TextView) activity.findViewById(R.id.login_frag_password_lost_textview)).getText().toString());
+        assertEquals("Recuperar senha", link.getText().toString());
+        // LinkMovementMethod hands a tap on the link to its span.
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(activity.getString(R.string.base_url), browser.getDataString());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.domain.entity.user.UserSession;
@@ -117,6 +119,18 @@ public class MainMenuJobTest {
             return String.valueOf(expected).equals(occurrences.getText().toString());
         }, 10000);
         assertTrue(expected > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn, so lines break where they would on screen
+    public void theMenuEntriesReadOnOneLine() {
+        SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
+
+        activity.findViewById(R.id.main_menu_user_picture_circular_image_view).performClick();
+        settle();
+
+        ViewGroup problems = ShadowDialog.getLatestDialog().findViewById(R.id.main_menu_dialog_problems_identified_found_container_linear_layout);
+        assertEquals(1, ((TextView) problems.getChildAt(0)).getLineCount());
     }
 
     @Test

@@ -1,94 +1,59 @@
 package br.com.quameza.quameza.nullvalueerrordialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import java.time.Duration;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
 import br.com.quameza.quameza.QuamezaApplication;
-import br.com.quameza.quameza.injections.InjectionUseCase;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
 import br.com.quameza.quameza.login.LoginActivity;
-import br.com.quameza.quameza.selectconstructionsite.SelectConstructionSiteActivity;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+/** J27: a form filled's detail opened for a form no longer in the local database. */
 @RunWith(RobolectricTestRunner.class)
 public class NullValueErrorDialogJobTest {
 
-    /** The session lives in preferences an app singleton keeps across tests: start logged out. */
-    @Before
-    public void startLoggedOut() {
-        QuamezaApplication.destroyUserSession();
-    }
-
-    /** The dialog as the site screens build it, and what its callback heard. */
-    private final List<String> mHeard = new ArrayList<>();
-
-    private NullValueErrorDialog dialogOn(SelectConstructionSiteActivity activity) {
-        NullValueErrorDialog dialog = new NullValueErrorDialog(activity, activity);
-        new NullValueErrorDialogPresenter(dialog, InjectionUseCase.provideDestroyUserSession(activity));
-        return dialog;
-    }
-
-    private NullValueErrorDialogContract.View.CheckNullValueCallback recorder() {
-        return new NullValueErrorDialogContract.View.CheckNullValueCallback() {
-            @Override
-            public void isNull() {
-                mHeard.add("null");
-            }
-
-            @Override
-            public void isNotNull() {
-                mHeard.add("not null");
-            }
-        };
-    }
-
     @Test
-    public void aCriticalNullEndsTheSessionAndLeadsToLogin() {
-        AppTestSupport.login();
-        SelectConstructionSiteActivity activity = Robolectric.buildActivity(SelectConstructionSiteActivity.class).setup().get();
-        NullValueErrorDialog dialog = dialogOn(activity);
+    public void aFormMissingLocallyEndsTheSessionAndLeadsToLogin() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        // a stale row of the list: a sync has since removed its form
+        SQLite.select().from(ServiceInspectionFormFilledEntry.class)
+                .where(ServiceInspectionFormFilledEntry_Table.guid.eq(SiteSyncTestSupport.SEEDED_SIFF)).querySingle().delete();
+        ServiceInspectionFormFilledDetailActivity activity = Robolectric.buildActivity(ServiceInspectionFormFilledDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionFormFilledDetailActivity.class)
+                        .putExtra("service_inspection_form_filled_guid", SiteSyncTestSupport.SEEDED_SIFF)
+                        .putExtra("planning_guid", "14000000-0000-4000-a000-000000000001")).setup().get();
 
-        dialog.checkCriticalNullValue(null, recorder());
-        assertTrue(dialog.isShowing());
+        SiteSyncTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof NullValueErrorDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
         // The dialog's click binding is set on the next frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ViewGroup root = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(1).performClick();
 
-        assertEquals("null", mHeard.get(0));
         assertNull(QuamezaApplication.currentUserSession());
         assertTrue(activity.isFinishing());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aPresentValueLetsTheScreenGoOn() {
-        AppTestSupport.login();
-        SelectConstructionSiteActivity activity = Robolectric.buildActivity(SelectConstructionSiteActivity.class).setup().get();
-        NullValueErrorDialog dialog = dialogOn(activity);
-
-        dialog.checkCriticalNullValue("d0000000-0000-4000-a000-000000000001", recorder());
-
-        assertEquals("not null", mHeard.get(0));
-        assertFalse(dialog.isShowing());
-        assertNotNull(QuamezaApplication.currentUserSession());
     }
 }

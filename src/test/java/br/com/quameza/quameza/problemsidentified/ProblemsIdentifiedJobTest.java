@@ -34,16 +34,20 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSync
 @Config(qualifiers = "w400dp-h1600dp")
 public class ProblemsIdentifiedJobTest {
 
-    /** The method item each shown problem is about, as the rows show it. */
-    private static List<String> shownMethodItems(ProblemsIdentifiedActivity activity, int expected) {
+    /** Waits until the rows show the problems about these method items (a filter reloads the list in the background). */
+    private static void assertShown(ProblemsIdentifiedActivity activity, List<String> expected) {
         RecyclerView list = activity.findViewById(R.id.problems_identified_list_recycler_view);
-        await(() -> list.getAdapter().getItemCount() == expected && list.getChildCount() == expected, 10000);
+        await(() -> list.getAdapter().getItemCount() == expected.size() && expected.equals(shownMethodItems(list)), 10000);
+    }
+
+    /** The method item each shown problem is about, as the rows show it. */
+    private static List<String> shownMethodItems(RecyclerView list) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ArrayList<View> found = new ArrayList<>();
             list.getChildAt(i).findViewsWithText(found, "Conferir", View.FIND_VIEWS_WITH_TEXT);
             list.getChildAt(i).findViewsWithText(found, "Juntas", View.FIND_VIEWS_WITH_TEXT);
-            items.add(String.valueOf(((TextView) found.get(0)).getText()));
+            items.add(found.isEmpty() ? "" : String.valueOf(((TextView) found.get(0)).getText()));
         }
         return items;
     }
@@ -62,13 +66,13 @@ public class ProblemsIdentifiedJobTest {
                         .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
 
         // The screen opens on the problems due today.
-        assertEquals(List.of("Conferir nível das fiadas"), shownMethodItems(activity, 1));
+        assertShown(activity, List.of("Conferir nível das fiadas"));
 
         clickFilter(activity, R.string.problems_identified_late_list_text_view);
-        assertEquals(List.of("Conferir prumo"), shownMethodItems(activity, 1));
+        assertShown(activity, List.of("Conferir prumo"));
 
         clickFilter(activity, R.string.problems_identified_undefined_list_text_view);
-        assertEquals(List.of("Juntas preenchidas"), shownMethodItems(activity, 1));
+        assertShown(activity, List.of("Juntas preenchidas"));
 
         // A row opens the problem's detail; "see" opens the form filled it belongs to.
         RecyclerView list = activity.findViewById(R.id.problems_identified_list_recycler_view);

@@ -11,25 +11,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.checkplaystoreversiondialog.CheckPlayStoreVersionDialogTest.ShadowAppUpdateManagerFactory;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.server.QuamezaServer;
 
@@ -78,6 +88,31 @@ public class SelectConstructionSiteJobTest {
         // Nothing of the site is synced yet: no planning done, no forms about to expire.
         assertEquals("0.0%", text(jardim, R.id.construction_site_item_percent_complete_value_text_view));
         assertEquals("0", text(jardim, R.id.construction_site_item_executed_services_value_text_view_a));
+        assertEquals(activity.getString(R.string.select_const_site_recycle_item_construction_site_not_synchronized),
+                text(jardim, R.id.construction_site_item_last_sync_date_text_view));
+    }
+
+    /** The Play Store is a host these machines lack: play-core's own FakeAppUpdateManager answers for it. */
+    @Test
+    @Config(shadows = ShadowAppUpdateManagerFactory.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void anAvailableUpdateOfTheAppIsOfferedAsTheScreenStartsAndLeadsToTheStore() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        ShadowAppUpdateManagerFactory.sFake = new FakeAppUpdateManager(app);
+        ShadowAppUpdateManagerFactory.sFake.setUpdateAvailable(installed.versionCode + 1);
+
+        SelectConstructionSiteActivity activity = SelectSiteSteps.loginAndOpenSiteSelection().get();
+
+        AppTestSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        Dialog update = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(activity.getString(R.string.select_construction_site_update_on_version_dialog_installed_version) + " " + installed.versionName,
+                ((TextView) update.findViewById(R.id.update_on_version_dialog_user_version_text_view)).getText().toString());
+
+        update.findViewById(R.id.update_on_version_dialog_update_text_view).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=br.com.quameza.quameza", store.getDataString());
     }
 
     @Test

@@ -17,7 +17,7 @@ import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 
-/** Shared steps of t1's tests: opening site selection after login and reading its rows. */
+/** Shared steps of the tests that start at site selection: opening it after login and reading its rows. */
 public final class SelectSiteSteps {
 
     public static final String JARDIM_GUID = SiteSyncTestSupport.STANDARD_SITE;

@@ -35,22 +35,11 @@ public class FormsFilledByCurrentUserJobTest {
     }
 
     @Test
-    public void listsTheUsersFormsAndFiltersThemByStatus() {
-        ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = openTheSitesForms();
-        RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
-
-        // the seed's form in progress on this site names the user in its team
-        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
-
-        activity.findViewById(R.id.status_progress_linear_layout).performClick();
-        await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
-    }
-
-    @Test
-    public void aStatusWithNoFormsShowsTheEmptyText() {
+    public void listsTheUsersFormsAndAStatusWithNoneShowsTheEmptyText() {
         ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity activity = openTheSitesForms();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
         TextView noForms = activity.findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
+        // the seed's form in progress on this site names the user in its team
         await(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 1, 10000);
         assertEquals(View.GONE, noForms.getVisibility());
 

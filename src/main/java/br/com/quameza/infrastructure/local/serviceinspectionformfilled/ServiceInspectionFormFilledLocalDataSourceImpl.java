@@ -213,6 +213,9 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
     @Override
     public ServiceInspectionFormFilledDetailDto getServiceInspectionFormFilledDetail(String serviceInspectionFormFilledGuid) {
         ServiceInspectionFormFilledQueryModel serviceInspectionFormFilledQueryModel = getServiceInspectionFormFilledDetailCursor(serviceInspectionFormFilledGuid);
+        if (serviceInspectionFormFilledQueryModel == null) {
+            return null;
+        }
         double planningQuantity = mPlanningLocalDataSource.getRemainingQuantityByPlanning(serviceInspectionFormFilledQueryModel.getPlanningGuid());
         serviceInspectionFormFilledQueryModel.setPlanningRemainingQuantity(planningQuantity);
         return ServiceInspectionFormFilledConverter.convertQueryModelToDetailDto(serviceInspectionFormFilledQueryModel);

@@ -25,12 +25,16 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -347,19 +351,30 @@ public final class QuamezaServer {
     /**
      * Stores the status history and, as the request of a form filled carries no finisher, submitter
      * or approver, takes each from the person of the status change: 1 finished, 3 submitted,
-     * 2 approved; back to 0 clears the finisher.
+     * 2 approved; back to 0 clears the finisher. The app sends a form's history in no set order, so
+     * each form's stored history is followed in the order of its records' created_at.
      */
     private static Handler statuses(Handler createList) {
         return req -> {
             Reply reply = createList.handle(req);
+            Set<String> forms = new LinkedHashSet<>();
             for (JsonElement item : firstArray(req.json())) {
-                JsonObject status = item.getAsJsonObject();
-                String[] field = {"finisher_guid", "finisher_guid", "approver_guid", "submitter_guid"};
-                int to = status.get("status_id").getAsInt();
-                if (to < 0 || to > 3) continue;
+                forms.add(ServerStore.string(item.getAsJsonObject(), "service_inspection_form_filled_guid"));
+            }
+            String[] field = {"finisher_guid", "finisher_guid", "approver_guid", "submitter_guid"};
+            for (String form : forms) {
+                List<JsonObject> history = new ArrayList<>();
+                for (JsonObject status : sStore.all("service_inspection_form_filled_status")) {
+                    if (form != null && form.equals(ServerStore.string(status, "service_inspection_form_filled_guid"))) history.add(status);
+                }
+                history.sort(Comparator.comparing(status -> OffsetDateTime.parse(ServerStore.string(status, "created_at"))));
                 JsonObject fields = new JsonObject();
-                fields.add(field[to], to == 0 ? com.google.gson.JsonNull.INSTANCE : status.get("person_guid"));
-                sStore.update("service_inspection_form_filled", ServerStore.string(status, "service_inspection_form_filled_guid"), fields, req.device(), req.site());
+                for (JsonObject status : history) {
+                    int to = status.get("status_id").getAsInt();
+                    if (to < 0 || to > 3) continue;
+                    fields.add(field[to], to == 0 ? com.google.gson.JsonNull.INSTANCE : status.get("person_guid"));
+                }
+                sStore.update("service_inspection_form_filled", form, fields, req.device(), req.site());
             }
             return reply;
         };
@@ -456,7 +471,7 @@ public final class QuamezaServer {
     static {
         // login: no token; answers the AuthResponse (access_token, token_type, created_at, user)
         ROUTES.add(new Route("POST", "api/v1/authenticate/access_token", false, QuamezaServer::authenticate));
-        // files the server keeps (uploaded images; seed images are drawn as plain placeholders)
+        // files the server keeps (uploaded images, and the seed's images stored as plain placeholders when it loads)
         ROUTES.add(new Route("GET", "files/{name}", false, QuamezaServer::file));
 
         route("GET", "api/v1/offline_structure/device",
@@ -612,10 +627,9 @@ public final class QuamezaServer {
             return Reply.json(401, error);
         }
         JsonObject userResponse = new JsonObject();
-        for (String key : new String[]{"guid", "company_guid", "name", "image_profile", "role", "person_guid"}) {
+        for (String key : new String[]{"guid", "company_guid", "name", "image_profile", "role", "person_guid", "is_admin"}) {
             userResponse.add(key, user.get(key));
         }
-        userResponse.addProperty("is_admin", true);
         JsonObject response = new JsonObject();
         response.addProperty("access_token", sStore.issueToken(user));
         response.addProperty("token_type", "bearer");
@@ -624,18 +638,10 @@ public final class QuamezaServer {
         return Reply.ok(response);
     }
 
-    private static Reply file(Req req) throws IOException {
+    private static Reply file(Req req) {
         byte[] bytes = sStore.file(req.params.get("name"));
         if (bytes == null) {
-            // a seed image: a plain grey placeholder
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics2D g = image.createGraphics();
-            g.setColor(new java.awt.Color(0x9E9E9E));
-            g.fillRect(0, 0, 64, 64);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", out);
-            bytes = out.toByteArray();
+            return Reply.error(404, "Not found: files/" + req.params.get("name"));
         }
         Reply reply = new Reply(200, null);
         reply.bytes = bytes;

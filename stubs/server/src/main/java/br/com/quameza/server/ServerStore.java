@@ -4,7 +4,8 @@
  * SyncClassEnum values ("construction_site", "plannings", "inspections_data", ...). They are
  * loaded from the seed file quameza-seed.json on the class path. Besides the records it keeps the
  * users and their tokens, the disabled devices, the per construction site pending changes for the
- * other devices, the sync errors the app posts and the files (images) the app uploads.
+ * other devices, the sync errors the app posts and the files: the images the app uploads and the
+ * seed's images, stored as plain placeholders when the seed loads.
  */
 package br.com.quameza.server;
 
@@ -15,8 +16,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
@@ -35,6 +42,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class ServerStore {
 
@@ -85,7 +94,6 @@ public final class ServerStore {
     }
 
     private final Map<String, List<JsonObject>> mRecords = new LinkedHashMap<>();
-    private final List<JsonObject> mCompanies = new ArrayList<>();
     private final List<JsonObject> mUsers = new ArrayList<>();
     private final Map<String, JsonObject> mTokens = new HashMap<>();
     private final Set<String> mDisabledDevices = new HashSet<>();
@@ -102,9 +110,8 @@ public final class ServerStore {
     }
 
     /** Drops everything (records, tokens, pendings, errors, files, disabled devices) and reloads the seed. */
-    public synchronized void reset() {
+    private synchronized void reset() {
         mRecords.clear();
-        mCompanies.clear();
         mUsers.clear();
         mTokens.clear();
         mDisabledDevices.clear();
@@ -117,7 +124,6 @@ public final class ServerStore {
             throw new IllegalStateException(SEED_RESOURCE + " is not on the class path");
         }
         JsonObject seed = resolveSeedValues(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8))).getAsJsonObject();
-        seed.getAsJsonArray("companies").forEach(e -> mCompanies.add(e.getAsJsonObject()));
         seed.getAsJsonArray("users").forEach(e -> mUsers.add(e.getAsJsonObject()));
         if (seed.has("disabled_devices")) seed.getAsJsonArray("disabled_devices").forEach(e -> mDisabledDevices.add(e.getAsString()));
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("records").entrySet()) {
@@ -126,7 +132,10 @@ public final class ServerStore {
         }
     }
 
-    /** "@today", "@today-3d", "@today+5d" become ISO 8601 dates; "@files/x" becomes this server's file URL. */
+    /**
+     * "@today", "@today-3d", "@today+5d" become ISO 8601 dates; "@files/x" becomes this server's
+     * file URL, and x is stored as a file: a plain grey placeholder image.
+     */
     private JsonElement resolveSeedValues(JsonElement element) {
         if (element.isJsonObject()) {
             JsonObject copy = new JsonObject();
@@ -150,10 +159,27 @@ public final class ServerStore {
                 return new JsonPrimitive(ISO.format(date));
             }
             if (value.startsWith("@files/")) {
-                return new JsonPrimitive(mFilesBaseUrl + value.substring("@files/".length()));
+                String name = value.substring("@files/".length());
+                putFile(name, placeholderImage(name.endsWith(".jpg") ? "jpg" : "png"));
+                return new JsonPrimitive(mFilesBaseUrl + name);
             }
         }
         return element;
+    }
+
+    private static byte[] placeholderImage(String format) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x9E9E9E));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, format, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     public static String now() {
@@ -390,12 +416,6 @@ public final class ServerStore {
     public synchronized List<JsonObject> users() {
         List<JsonObject> copies = new ArrayList<>();
         mUsers.forEach(u -> copies.add(u.deepCopy()));
-        return copies;
-    }
-
-    public synchronized List<JsonObject> companies() {
-        List<JsonObject> copies = new ArrayList<>();
-        mCompanies.forEach(c -> copies.add(c.deepCopy()));
         return copies;
     }
 

@@ -3,6 +3,7 @@ package br.com.quameza.quameza.components.dynamicform.geolocationformfield
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import br.com.quameza.quameza.R
 import br.com.quameza.quameza.components.dynamicform.DynamicFormComponent
@@ -12,13 +13,18 @@ import br.com.quameza.quameza.components.dynamicform.geolocationformfield.domain
 import br.com.quameza.quameza.components.dynamicform.geolocationformfield.domain.listeners.OnGeolocationClickListener
 import br.com.quameza.quameza.components.dynamicform.selectformfield.domain.dtos.SelectItemDto
 import br.com.quameza.quameza.databinding.GeolocationFormFieldComponentBinding
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Dynamic form field holding a location: its button asks the screen (OnGeolocationClickListener)
  * for the device's position, and the position the user confirms becomes the field's value,
- * "latitude, longitude".
+ * "latitude, longitude", shown with a marker on the field's map.
  */
 class GeolocationFormField : DynamicFormComponent {
+
+    private val DEFAULT_ZOOM = 15f
 
     private var mGeolocationFormFieldDto: GeolocationFormFieldDto? = null
     private var mOnGeolocationClickListener: OnGeolocationClickListener? = null
@@ -68,19 +74,38 @@ class GeolocationFormField : DynamicFormComponent {
 
     private fun showValue() {
         mGeolocationFormFieldComponentBinding.geolocationFormFieldValueTextView.text = geolocationValue
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.visibility =
+            if (geolocationValue.isEmpty()) View.GONE else View.VISIBLE
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.getMapAsync { googleMap ->
+            googleMap.clear()
+            mGeolocationFormFieldDto?.takeIf { it.isLocationConfirmed }?.let {
+                val position = LatLng(it.latitude!!, it.longitude!!)
+                googleMap.addMarker(MarkerOptions().position(position))
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, DEFAULT_ZOOM))
+            }
+        }
     }
 
     override fun getDynamicFieldDto(): DynamicFieldDto? = mGeolocationFormFieldDto
 
     /**
-     * The row's lifecycle calls. This field's layout shows the location as text, with no map
-     * view, so there is nothing to create, resume, pause or destroy.
+     * The row's lifecycle calls drive the field's map view (started while resumed).
      */
-    fun onCreate() {}
+    fun onCreate() {
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onCreate(null)
+    }
 
-    fun onResume() {}
+    fun onResume() {
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onStart()
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onResume()
+    }
 
-    fun onPause() {}
+    fun onPause() {
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onPause()
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onStop()
+    }
 
-    fun onDestroy() {}
+    fun onDestroy() {
+        mGeolocationFormFieldComponentBinding.geolocationFormFieldMapView.onDestroy()
+    }
 }

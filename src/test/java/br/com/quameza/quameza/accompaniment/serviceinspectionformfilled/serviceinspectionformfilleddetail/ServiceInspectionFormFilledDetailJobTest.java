@@ -179,6 +179,8 @@ public class ServiceInspectionFormFilledDetailJobTest {
                 .findFragmentById(R.id.service_inspection_form_filled_preview_content_frame).getView());
         SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailDto() != null
                 && methodCards(screen.getRoot()).size() > 0, 10000);
+        // the service needs no agreement: no agreement button
+        assertEquals(View.GONE, screen.agreementButton.getVisibility());
 
         // one method approved, the rest set not applicable at once: the form is complete
         String approved = verifiedMethodOf(siffGuid, "f4000000-0000-4000-a000-000000000001");

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
@@ -31,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -200,11 +200,10 @@ public class AddDynamicFormInspectionDataJobTest {
 
     /**
      * The geolocation field: the device's fix (Play services' fused location is a host these
-     * machines lack: ShadowFusedLocationServices stands in for it) goes to the confirm screen, whose
+     * machines lack: stubs/fusedlocation stands in for it) goes to the confirm screen, whose
      * confirmation the form shows and stores with the inspection.
      */
     @Test
-    @Config(shadows = ShadowFusedLocationServices.class)
     public void aConfirmedGeolocationIsShownAndStoredWithTheInspection() {
         AddDynamicFormInspectionDataActivity activity = openNewForm();
         locateDevice(activity);
@@ -221,6 +220,10 @@ public class AddDynamicFormInspectionDataJobTest {
 
         assertEquals("-23.5505, -46.6333",
                 ((TextView) geolocation.findViewById(R.id.geolocation_form_field_value_text_view)).getText().toString());
+        // and on the field's map, which here shows Play services' notice (no Play services on this host)
+        ViewGroup fieldMap = geolocation.findViewById(R.id.geolocation_form_field_map_view);
+        assertEquals(View.VISIBLE, fieldMap.getVisibility());
+        assertTrue(((TextView) ((ViewGroup) fieldMap.getChildAt(0)).getChildAt(0)).getText().toString().contains("Google Play services"));
         sign(activity);
         binding(activity).addDynamicFormSaveButton.performClick();
         SiteSyncTestSupport.await(activity::isFinishing, 10000);
@@ -232,7 +235,6 @@ public class AddDynamicFormInspectionDataJobTest {
 
     /** With the location off the field says so; without the permission it asks for it. Neither opens the map. */
     @Test
-    @Config(shadows = ShadowFusedLocationServices.class)
     public void theGeolocationFieldAsksForTheLocationAndItsPermissionFirst() {
         AddDynamicFormInspectionDataActivity activity = openNewForm();
         locateDevice(activity);

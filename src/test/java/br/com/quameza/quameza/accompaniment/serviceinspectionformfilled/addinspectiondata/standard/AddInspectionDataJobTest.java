@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -173,17 +174,21 @@ public class AddInspectionDataJobTest {
     }
 
     @Test
-    public void aDisapprovalWithoutDescriptionShowsTheRequiredFieldAndSavesNothing() {
+    public void aDisapprovalWithoutDescriptionAndAttitudeShowsTheRequiredFieldsAndSavesNothing() {
         AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
                 addIntentFromDetail(APPROVED_VERIFIED_METHOD)).setup().get();
         InspectionDataFormDisapproveBinding form = chooseForm(activity, false);
-        form.inspectionDataFormDisapproveAttitudeEditText.setText("Refazer o canto");
+        assertEquals(View.GONE, form.inspectionDataFormDisapproveAttitudeRequiredFieldTextView.getVisibility());
         form.inspectionDataFormDisapproveErrorsQuantityIncreaseDecreaseButtonsView
                 .findViewById(R.id.increase_decrease_buttons_view_more_button_text_view).performClick();
         form.inspectionDataFormDisapproveSaveButton.performClick();
         SiteSyncTestSupport.await(() -> true, 1000);
 
-        assertEquals(View.VISIBLE, form.inspectionDataFormDisapproveDescriptionRequiredFieldTextView.getVisibility());
+        for (TextView required : new TextView[] {form.inspectionDataFormDisapproveDescriptionRequiredFieldTextView,
+                form.inspectionDataFormDisapproveAttitudeRequiredFieldTextView}) {
+            assertEquals(View.VISIBLE, required.getVisibility());
+            assertEquals(activity.getString(R.string.saripaar_errors_not_empty), required.getText().toString());
+        }
         assertFalse(activity.isFinishing());
         assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD)).queryList().size());

@@ -3,11 +3,13 @@ package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.inspect
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -72,8 +74,10 @@ public class DynamicFormInspectionDataDetailJobTest {
     public void showsTheFilledValuesAndDeletingQueuesTheRemoval() {
         DynamicFormInspectionDataDetailActivity activity = openFromMethodItem();
         RecyclerView values = binding(activity).dynamicFormInspectionDataRecyclerView;
-        // The signature's empty value is left out.
-        SiteSyncTestSupport.await(() -> values.getAdapter() != null && values.getAdapter().getItemCount() == 4, 10000);
+        // The signature's empty value is left out: four rows shown, the first the text field's.
+        SiteSyncTestSupport.await(() -> values.getChildCount() == 4, 10000);
+        assertTrue(((TextView) values.getChildAt(0).findViewById(R.id.formattedDetailDescriptionTextView))
+                .getText().toString().contains("Sem ocorr\u00eancias"));
 
         shadowOf(activity).clickMenuItem(R.id.delete);
 

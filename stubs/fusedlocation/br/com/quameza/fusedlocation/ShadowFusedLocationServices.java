@@ -1,4 +1,8 @@
-package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.dynamic;
+// Stand-in for Google Play services' fused location provider
+// (com.google.android.gms.location.LocationServices.getFusedLocationProviderClient), a host service
+// these machines lack: there the client's tasks fail with API_UNAVAILABLE. A Robolectric shadow,
+// registered for every Robolectric run in src/test/resources/robolectric.properties.
+package br.com.quameza.fusedlocation;
 
 import android.app.Activity;
 import android.location.Location;
@@ -14,10 +18,9 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * Stands in for Google Play services' fused location provider, a host service these machines lack
- * (there the client's tasks fail with API_UNAVAILABLE). Its last location is the newest last known
- * fix of the device's enabled location providers (Android's LocationManager, held by Robolectric's
- * device); the client's other calls are not supported.
+ * The client's last location is the newest last known fix of the device's enabled location
+ * providers, as Android's LocationManager (Robolectric's device, through the app's context) holds
+ * them; none gives a null location. The client's other calls are not supported.
  */
 @Implements(LocationServices.class)
 public class ShadowFusedLocationServices {
@@ -29,7 +32,7 @@ public class ShadowFusedLocationServices {
                 new Class<?>[] {FusedLocationProviderClient.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("getLastLocation") && args == null) {
-                        return Tasks.forResult(newestFix(activity.getSystemService(LocationManager.class)));
+                        return Tasks.forResult(newestFix(activity.getApplicationContext().getSystemService(LocationManager.class)));
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
