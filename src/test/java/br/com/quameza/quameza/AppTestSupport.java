@@ -3,6 +3,8 @@ package br.com.quameza.quameza;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -14,7 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import br.com.quameza.quameza.login.LoginActivity;
 
-/** Shared steps of the job tests: waiting for the app's background work, and logging in. */
+/** Shared steps of the job tests: waiting for the app's background work, logging in, opening a site's screen. */
 public final class AppTestSupport {
 
     public static final String EMAIL = "ana@quameza.example.com";
@@ -73,5 +75,11 @@ public final class AppTestSupport {
                 && QuamezaApplication.currentUserSession() != null, 60000);
         shadowOf(login.get()).getNextStartedActivity();
         return login;
+    }
+
+    /** Starts a screen of a site with the extra the app's screens pass it ("chosen_construction_site_guid"). */
+    public static <A extends Activity> ActivityController<A> openOnSite(Class<A> screen, String siteGuid) {
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("chosen_construction_site_guid", siteGuid)).setup();
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.robolectric.Robolectric;
-
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,9 +56,7 @@ public final class SiteTestSupport {
         });
         await(() -> site.get() != null, 10000);
         InjectionUseCase.provideSaveSelectedConstructionSite(context).save(site.get());
-        return Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class,
-                new Intent(context, ConstructionSiteDataTabsActivity.class)
-                        .putExtra("chosen_construction_site_guid", guid)).setup();
+        return AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, guid);
     }
 
     /** Opens a never-synced site, accepts its first sync, and waits for the sync summary. */

@@ -14,17 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.widget.PopupMenu;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.domain.entity.constructionsite.problemsidentified.ProblemsIdentified;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
@@ -36,12 +34,6 @@ import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsA
 @Config(qualifiers = "w400dp-h1600dp")
 public class DashboardJobTest {
 
-    private static ActivityController<ConstructionSiteDataTabsActivity> openTabs(String siteGuid) {
-        return Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConstructionSiteDataTabsActivity.class)
-                        .putExtra("chosen_construction_site_guid", siteGuid)).setup();
-    }
-
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
     }
@@ -49,7 +41,7 @@ public class DashboardJobTest {
     @Test
     public void dashboardShowsTheUsersProblemsAndIndicatorsAndARowOpensTheProblemDetail() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.STANDARD_SITE).get();
+        ConstructionSiteDataTabsActivity activity = AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.dashboard_problems_identified_recycler_view);
@@ -77,7 +69,7 @@ public class DashboardJobTest {
     /** Opens the standard dashboard and waits for its problems list. */
     private static ConstructionSiteDataTabsActivity openStandardDashboard() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.STANDARD_SITE).get();
+        ConstructionSiteDataTabsActivity activity = AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
         await(() -> {
             RecyclerView list = activity.findViewById(R.id.dashboard_problems_identified_recycler_view);
             return list != null && list.getChildCount() == 3;
@@ -134,7 +126,7 @@ public class DashboardJobTest {
     @Test
     public void aMultisiteSiteGetsTheIndicatorsOnlyDashboard() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
-        ConstructionSiteDataTabsActivity activity = openTabs(SiteSyncTestSupport.MULTISITE_SITE).get();
+        ConstructionSiteDataTabsActivity activity = AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, SiteSyncTestSupport.MULTISITE_SITE).get();
 
         await(() -> activity.findViewById(R.id.dashboard_total_services_value) != null
                 && text(activity.getWindow().getDecorView(), R.id.dashboard_total_services_value).length() > 0, 20000);

@@ -23,13 +23,13 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.domain.entity.omnisearch.OmniSearchResponseEntity;
 import br.com.quameza.domain.utils.OmniSearchFilterTypeEnum;
 import br.com.quameza.quameza.QuamezaApplication;
@@ -50,9 +50,7 @@ public class OmniSearchJobTest {
     @Test
     public void searchListsTheSitesFormsFilledAndAResultOpensItsDetail() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        OmniSearchActivity activity = AppTestSupport.openOnSite(OmniSearchActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("vedação");
         activity.findViewById(R.id.button2).performClick();
@@ -71,9 +69,7 @@ public class OmniSearchJobTest {
     @Test
     public void aTermWithAQuoteIsRefusedWithAWarningAndNothingIsSearched() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        OmniSearchActivity activity = AppTestSupport.openOnSite(OmniSearchActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         ((EditText) activity.findViewById(R.id.omnisearch_edit_text)).setText("caixa d'água");
         activity.findViewById(R.id.button2).performClick();
@@ -132,9 +128,7 @@ public class OmniSearchJobTest {
     @Test
     public void anItemTypeAndADateRangePickedInTheSheetsNarrowTheList() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        OmniSearchActivity activity = AppTestSupport.openOnSite(OmniSearchActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         activity.findViewById(R.id.filters_dropdown).performClick();
         Dialog typeSheet = ShadowDialog.getLatestDialog();
@@ -176,9 +170,7 @@ public class OmniSearchJobTest {
     @Test
     public void aStatusPickedInTheStatusSheetListsOnlyTheFormsFilledOfThatStatus() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        OmniSearchActivity activity = Robolectric.buildActivity(OmniSearchActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OmniSearchActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        OmniSearchActivity activity = AppTestSupport.openOnSite(OmniSearchActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         View statusChip = activity.findViewById(R.id.status_filter);
         statusChip.findViewById(R.id.omnisearch_filter_view_container_card_view).performClick();

@@ -15,9 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import android.os.Looper;
@@ -26,6 +24,7 @@ import android.widget.PopupMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.serviceinspectionformfilleddetail.ServiceInspectionFormFilledDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
@@ -61,9 +60,7 @@ public class ProblemsIdentifiedJobTest {
     @Test
     public void problemsAreListedByDeadlineTodayLateAndWithoutDeadline() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        ProblemsIdentifiedActivity activity = Robolectric.buildActivity(ProblemsIdentifiedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProblemsIdentifiedActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        ProblemsIdentifiedActivity activity = AppTestSupport.openOnSite(ProblemsIdentifiedActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
 
         // The screen opens on the problems due today.
         assertShown(activity, List.of("Conferir nível das fiadas"));
@@ -92,9 +89,7 @@ public class ProblemsIdentifiedJobTest {
     public void aSiteWithoutFailedInspectionsOfAResponsibleShowsNoProblems() {
         // The multisite site's only failed inspection belongs to a form filled nobody is on.
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
-        ProblemsIdentifiedActivity activity = Robolectric.buildActivity(ProblemsIdentifiedActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProblemsIdentifiedActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.MULTISITE_SITE)).setup().get();
+        ProblemsIdentifiedActivity activity = AppTestSupport.openOnSite(ProblemsIdentifiedActivity.class, SiteSyncTestSupport.MULTISITE_SITE).get();
 
         View noProblems = activity.findViewById(R.id.problems_identified_frag_no_problems_identified_text_view);
         await(() -> activity.findViewById(R.id.problems_identified_frag_list_container_linear_layout).getVisibility() == View.GONE, 10000);

@@ -4,7 +4,6 @@ import static br.com.quameza.quameza.AppTestSupport.await;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,11 +19,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
@@ -95,9 +93,7 @@ public class NavigationJobTest {
     @Test
     public void thePlanningIsBrowsedFromStepGroupsDownToPlacesWithTheirPerformedPercentage() {
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        ConstructionSiteDataTabsActivity activity = Robolectric.buildActivity(ConstructionSiteDataTabsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConstructionSiteDataTabsActivity.class)
-                        .putExtra("chosen_construction_site_guid", SiteSyncTestSupport.STANDARD_SITE)).setup().get();
+        ConstructionSiteDataTabsActivity activity = AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, SiteSyncTestSupport.STANDARD_SITE).get();
         await(() -> activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout) != null
                 && ((TabLayout) activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout)).getTabCount() == 2, 20000);
         ((TabLayout) activity.findViewById(R.id.construction_site_data_tabs_frag_main_tab_layout)).getTabAt(1).select();
