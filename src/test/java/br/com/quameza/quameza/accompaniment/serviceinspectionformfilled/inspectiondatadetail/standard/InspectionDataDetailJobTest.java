@@ -118,6 +118,7 @@ public class InspectionDataDetailJobTest {
     @Test
     public void blockedActionsHideTheMenu() {
         InspectionDataDetailDialogFragBinding binding = binding(open(DISAPPROVED_INSPECTION, true));
+        SiteSyncTestSupport.await(() -> binding.getBackgroundImage() != null, 10000);
         assertEquals(View.GONE, binding.inspectionDataDetailDialogFragMenuActionImageView.getVisibility());
     }
 }
