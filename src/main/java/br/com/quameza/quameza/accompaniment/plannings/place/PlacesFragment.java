@@ -380,31 +380,31 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
     @Override
     public void showPlaces(List<PlanningPlaceDto> places) {
 
-        // Notifications are posted to the RecyclerView so they don't run while it is computing a
-        // layout or scrolling, which RecyclerView rejects. The adapter reports the size after each
-        // change, one past the changed row's index.
-        mPlacesAdapter.addAll(places, addedItemPosition -> {
-            mPlaceFragBinding.placeFragPlacesRecyclerView
-                    .post(() -> {
-                        mPlacesAdapter.notifyItemInserted(addedItemPosition - 1);
-                    });
-        });
+        // Each change and its notification are posted to the RecyclerView together, so they don't
+        // run while it is computing a layout or scrolling, which RecyclerView rejects, and no layout
+        // sees rows it was not told of. The adapter reports the size after each change, one past
+        // the changed row's index.
+        mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> {
+            mPlacesAdapter.addAll(places, addedItemPosition -> {
+                mPlacesAdapter.notifyItemInserted(addedItemPosition - 1);
+            });
 
-        // Requested after the rows are added, so showPerformedPercentage can find each dto in the
-        // adapter.
-        mPresenter.loadPerformedPercentage(places);
+            // Requested after the rows are added, so showPerformedPercentage can find each dto in
+            // the adapter.
+            mPresenter.loadPerformedPercentage(places);
+        });
     }
 
     @Override
     public void showLoadingRecyclerViewFooter() {
-        mPlacesAdapter.showLoadingFooter(position -> mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> {
+        mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> mPlacesAdapter.showLoadingFooter(position -> {
             mPlacesAdapter.notifyItemInserted(position - 1);
         }));
     }
 
     @Override
     public void hideLoadingRecyclerViewFooter() {
-        mPlacesAdapter.hideLoadingFooter(position -> mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> {
+        mPlaceFragBinding.placeFragPlacesRecyclerView.post(() -> mPlacesAdapter.hideLoadingFooter(position -> {
             mPlacesAdapter.notifyItemRemoved(position - 1);
         }));
     }

@@ -287,26 +287,27 @@ public class ServiceInspectionsFormFilledFragment extends Fragment implements Se
     public void showServiceInspectionsFormFilled(List<ServiceInspectionFormFilledDto> serviceInspectionsFormFilledList) {
         mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.setVisibility(View.VISIBLE);
         mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledNoSiffTextView.setVisibility(View.GONE);
-        // Insert notifications are posted to the list rather than run directly. These callbacks
-        // can fire from inside a scroll callback or layout pass, and RecyclerView rejects adapter
-        // notifications made during either. The adapter reports the size after each change, one
+        // Each change and its notification are posted to the list together rather than run
+        // directly. These callbacks can fire from inside a scroll callback or layout pass, and
+        // RecyclerView rejects adapter notifications made during either; a layout in between
+        // would see rows it was not told of. The adapter reports the size after each change, one
         // past the changed row's index.
-        mServiceInspectionsFormFilledAdapter.addAll(serviceInspectionsFormFilledList,
-                position -> mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
-                        mServiceInspectionsFormFilledAdapter.notifyItemInserted(position - 1)));
+        mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
+                mServiceInspectionsFormFilledAdapter.addAll(serviceInspectionsFormFilledList,
+                        position -> mServiceInspectionsFormFilledAdapter.notifyItemInserted(position - 1)));
     }
 
     @Override
     public void showLoadingFooter() {
-        mServiceInspectionsFormFilledAdapter.showLoadingFooter(position ->
-                mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
+        mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
+                mServiceInspectionsFormFilledAdapter.showLoadingFooter(position ->
                         mServiceInspectionsFormFilledAdapter.notifyItemInserted(position - 1)));
     }
 
     @Override
     public void hideLoadingFooter() {
-        mServiceInspectionsFormFilledAdapter.hideLoadingFooter(position ->
-                mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
+        mServiceInspectionsFormFilledFragmentBinding.serviceInspectionsFormFilledListRecyclerView.post(() ->
+                mServiceInspectionsFormFilledAdapter.hideLoadingFooter(position ->
                         mServiceInspectionsFormFilledAdapter.notifyItemRemoved(position - 1)));
     }
 
