@@ -111,4 +111,16 @@ public class AdminIndicators implements IndicatorsContract
         }
         return getPercentErrors() != null ? getPercentErrors().equals(adminIndicators.getPercentErrors()) : adminIndicators.getPercentErrors() == null;
     }
+
+    @Override
+    public int hashCode()
+    {
+        int result = getConstructionSiteGuid() != null ? getConstructionSiteGuid().hashCode() : 0;
+        result = 31 * result + (getPendingTasks() != null ? getPendingTasks().hashCode() : 0);
+        result = 31 * result + (getPlannedTasks() != null ? getPlannedTasks().hashCode() : 0);
+        result = 31 * result + (getTasksExpiredOrWithoutReinspection() != null ? getTasksExpiredOrWithoutReinspection().hashCode() : 0);
+        result = 31 * result + (getPercentComplete() != null ? getPercentComplete().hashCode() : 0);
+        result = 31 * result + (getPercentErrors() != null ? getPercentErrors().hashCode() : 0);
+        return result;
+    }
 }
