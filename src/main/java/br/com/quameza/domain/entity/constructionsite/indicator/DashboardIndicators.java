@@ -73,4 +73,13 @@ public class DashboardIndicators implements IndicatorsContract
         }
         return  getPendingTasksByUser() != null ? getPendingTasksByUser().equals(that.getPendingTasksByUser()) : that.getPendingTasksByUser() == null;
     }
+
+    @Override
+    public int hashCode()
+    {
+        int result = getConstructionSiteGuid() != null ? getConstructionSiteGuid().hashCode() : 0;
+        result = 31 * result + (getCompletedTasks() != null ? getCompletedTasks().hashCode() : 0);
+        result = 31 * result + (getPendingTasksByUser() != null ? getPendingTasksByUser().hashCode() : 0);
+        return result;
+    }
 }
