@@ -84,4 +84,14 @@ public class SelectConstructionSiteIndicators
         }
         return getDaysToDeliver() != null ? getDaysToDeliver().equals(that.getDaysToDeliver()) : that.getDaysToDeliver() == null;
     }
+
+    @Override
+    public int hashCode()
+    {
+        int result = getConstructionSiteGuid() != null ? getConstructionSiteGuid().hashCode() : 0;
+        result = 31 * result + (getPercentComplete() != null ? getPercentComplete().hashCode() : 0);
+        result = 31 * result + (getServicesExecuted() != null ? getServicesExecuted().hashCode() : 0);
+        result = 31 * result + (getDaysToDeliver() != null ? getDaysToDeliver().hashCode() : 0);
+        return result;
+    }
 }
