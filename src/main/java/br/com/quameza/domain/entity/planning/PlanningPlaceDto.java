@@ -65,11 +65,11 @@ public class PlanningPlaceDto implements Serializable{
     }
 
     /**
-     * childrenCount is unboxed here. With the two-argument constructor it is null, and this throws
-     * NullPointerException.
+     * childrenCount is unboxed here. With the two-argument constructor it is null, and the node is
+     * treated as a leaf.
      */
     public Boolean hasChildren(){
-        return childrenCount > 0;
+        return childrenCount != null && childrenCount > 0;
     }
 
     /**
