@@ -82,11 +82,11 @@ public class Service {
             // Formatting to yyyy-MM-dd and parsing back drops the time of day, in the default time
             // zone. Two timestamps ten hours apart on the same day both become that day's midnight
             // and compare equal.
-            Date thisCreatedAt = dateFormater.parse(dateFormater.format(this.createdAt));
-            Date thatCreatedAt = dateFormater.parse(dateFormater.format(that.createdAt));
+            Date thisCreatedAt = this.createdAt != null ? dateFormater.parse(dateFormater.format(this.createdAt)) : null;
+            Date thatCreatedAt = that.createdAt != null ? dateFormater.parse(dateFormater.format(that.createdAt)) : null;
 
-            Date thisUpdatedAt = dateFormater.parse(dateFormater.format(this.updatedAt));
-            Date thatUpdatedAt = dateFormater.parse(dateFormater.format(that.updatedAt));
+            Date thisUpdatedAt = this.updatedAt != null ? dateFormater.parse(dateFormater.format(this.updatedAt)) : null;
+            Date thatUpdatedAt = that.updatedAt != null ? dateFormater.parse(dateFormater.format(that.updatedAt)) : null;
 
             // The remaining fields are compared exactly; only the two dates are truncated.
             if (guid != null ? !guid.equals(that.guid) : that.guid != null) return false;
@@ -118,13 +118,14 @@ public class Service {
      */
     @Override
     public int hashCode() {
+        SimpleDateFormat dateFormater = new SimpleDateFormat("yyyy-MM-dd");
         int result = guid != null ? guid.hashCode() : 0;
         result = 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + (amount != null ? amount.hashCode() : 0);
         result = 31 * result + (companyGuid != null ? companyGuid.hashCode() : 0);
         result = 31 * result + (unitMeasurementGuid != null ? unitMeasurementGuid.hashCode() : 0);
-        result = 31 * result + (createdAt != null ? createdAt.hashCode() : 0);
-        result = 31 * result + (updatedAt != null ? updatedAt.hashCode() : 0);
+        result = 31 * result + (createdAt != null ? dateFormater.format(createdAt).hashCode() : 0);
+        result = 31 * result + (updatedAt != null ? dateFormater.format(updatedAt).hashCode() : 0);
         result = 31 * result + (needAgreement != null ? needAgreement.hashCode() : 0);
         result = 31 * result + serviceType;
         return result;
