@@ -393,10 +393,10 @@ public class InspectionData implements Serializable {
         result = 31 * result + (situation != null ? situation.hashCode() : 0);
         result = 31 * result + (verifiedMethodGuid != null ? verifiedMethodGuid.hashCode() : 0);
         result = 31 * result + (reworkTime != null ? reworkTime.hashCode() : 0);
-        result = 31 * result + (createdAt != null ? createdAt.hashCode() : 0);
-        result = 31 * result + (updatedAt != null ? updatedAt.hashCode() : 0);
-        result = 31 * result + (inspectableAt != null ? inspectableAt.hashCode() : 0);
-        result = 31 * result + (deadlineAt != null ? deadlineAt.hashCode() : 0);
+        result = 31 * result + (createdAt != null ? DateUtils.dateToString(createdAt).hashCode() : 0);
+        result = 31 * result + (updatedAt != null ? DateUtils.dateToString(updatedAt).hashCode() : 0);
+        result = 31 * result + (inspectableAt != null ? DateUtils.dateToString(inspectableAt).hashCode() : 0);
+        result = 31 * result + (deadlineAt != null ? DateUtils.dateToString(deadlineAt).hashCode() : 0);
         result = 31 * result + (personGuid != null ? personGuid.hashCode() : 0);
         result = 31 * result + (dynamicValues != null ? dynamicValues.hashCode() : 0);
         return result;
