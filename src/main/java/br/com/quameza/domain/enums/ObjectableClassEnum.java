@@ -198,6 +198,7 @@ public enum ObjectableClassEnum {
         enumMap.put(ServiceInspectionFormFilledFinishedImage.class.toString(), ServiceInspectionFormFilledFinishedImageClass);
         enumMap.put(StepGroup.class.toString(), StepGroupClass);
         enumMap.put(StepsStepGroup.class.toString(), StepsStepGroupClass);
+        enumMap.put(Occurrence.class.toString(), OccurrenceClass);
         ObjectableClassEnum objectableClassEnum = enumMap.get(enumValue);
         if (objectableClassEnum != null) {
             return objectableClassEnum;
