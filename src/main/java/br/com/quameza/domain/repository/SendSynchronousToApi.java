@@ -78,6 +78,10 @@ public class SendSynchronousToApi<E> {
     private void removeObjectSent() {
         // This mutates the caller's list in place, because the constructor keeps the reference it
         // was given. An unmodifiable list throws UnsupportedOperationException here.
+        if(mSendInArray) {
+            mObjectToSend.clear();
+            return;
+        }
         mObjectToSend.remove(0);
     }
 
