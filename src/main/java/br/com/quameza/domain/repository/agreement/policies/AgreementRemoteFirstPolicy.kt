@@ -46,8 +46,10 @@ class AgreementRemoteFirstPolicy
     // Downloads one page, saves it locally, then calls itself with the same pagedResponseResult
     // until no page is left. The callback fires only from noNextPage, onEmptyData or onFailed.
     internal fun callAsFirstSync(pagedResponseResult: PagedResponseResult<Agreement>, callback: AgreementRepository.LoadAgreementCallback) {
+        callAsFirstSync(pagedResponseResult, callback, arrayListOf())
+    }
 
-        val agreementList = arrayListOf<Agreement>()
+    private fun callAsFirstSync(pagedResponseResult: PagedResponseResult<Agreement>, callback: AgreementRepository.LoadAgreementCallback, agreementList: ArrayList<Agreement>) {
 
         mRemoteDataSource.allFirstSyncByConstructionSite(pagedResponseResult.currentPage, object : RemoteDataSourceBase.LoadDataPagedCallback<Agreement> {
             override fun onDataLoaded(list: List<Agreement>?, page: Int?) {
@@ -64,7 +66,7 @@ class AgreementRemoteFirstPolicy
                         })
                         .nextPage(object : PagedResponseResult.NextPageCallback<Agreement> {
                             override fun nextPage() {
-                                callAsFirstSync(pagedResponseResult, callback)
+                                callAsFirstSync(pagedResponseResult, callback, agreementList)
                             }
 
                         })
@@ -238,10 +240,11 @@ class AgreementRemoteFirstPolicy
         this.mRemoteDataSource.allByGuidListFromApi(agreementGuidList, object : RemoteDataSourceBase.LoadDataCallback<Agreement> {
             override fun onDataLoaded(list: List<Agreement>?) {
 
-                // A null list from the API invokes no callback at all.
-                list?.let {
+                // A null list from the API is reported as empty data.
+                if (null != list)
                     callback.onDataLoaded(this@AgreementRemoteFirstPolicy.mLocalDataSource.saveMany(list))
-                }
+                else
+                    callback.onEmptyData()
 
             }
 
