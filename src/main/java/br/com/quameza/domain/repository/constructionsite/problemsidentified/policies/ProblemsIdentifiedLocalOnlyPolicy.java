@@ -69,6 +69,7 @@ public class ProblemsIdentifiedLocalOnlyPolicy implements ProblemsIdentifiedRepo
 
             @Override
             public void onError(Exception e) {
+                callback.onError(e);
 
             }
         });
