@@ -63,22 +63,23 @@ public class InspectionDataRemoteFirstPolicy implements InspectionDataRepository
     public void allFirstSyncByConstructionSite(String constructionSiteGuid, PolicyBase.LoadDataFromApiCallback<InspectionData> loadInspectionsDataCallback) {
         // A fresh PagedResponseResult starts the paging at its first page. The same instance is
         // then passed along every recursive page request, so it carries the current page.
-        callAsFirstSync(constructionSiteGuid, new PagedResponseResult<>(), loadInspectionsDataCallback);
+        callAsFirstSync(constructionSiteGuid, new PagedResponseResult<>(), new ArrayList<>(), loadInspectionsDataCallback);
     }
 
     private void callAsFirstSync(String constructionSiteGuid, PagedResponseResult<InspectionData> pagedResponseResult,
+                                 List<InspectionData> inspectionsData,
                                  PolicyBase.LoadDataFromApiCallback<InspectionData> loadInspectionsDataCallback) {
-        List<InspectionData> inspectionsData = new ArrayList<>();
         mRemoteDataSource.allFirstSyncByConstructionSite(constructionSiteGuid, pagedResponseResult.getCurrentPage(), new RemoteDataSourceBase
                 .LoadDataPagedCallback<InspectionData>() {
             @Override
             public void onDataLoaded(List<InspectionData> data, Integer page) {
+                inspectionsData.addAll(data);
 
                 // Every page received is saved locally before the next page is requested. A
                 // failure on a later page therefore leaves the earlier pages stored.
                 pagedResponseResult.responseResult(data, page)
                         .always(mLocalDataSource::saveMany)
-                        .nextPage(() -> InspectionDataRemoteFirstPolicy.this.callAsFirstSync(constructionSiteGuid, pagedResponseResult, loadInspectionsDataCallback))
+                        .nextPage(() -> InspectionDataRemoteFirstPolicy.this.callAsFirstSync(constructionSiteGuid, pagedResponseResult, inspectionsData, loadInspectionsDataCallback))
                         .noNextPage(() -> loadInspectionsDataCallback.onDataLoaded(inspectionsData))
                         .execute();
             }
