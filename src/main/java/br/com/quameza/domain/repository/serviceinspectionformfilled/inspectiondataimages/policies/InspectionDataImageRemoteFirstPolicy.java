@@ -60,16 +60,21 @@ public class InspectionDataImageRemoteFirstPolicy implements InspectionDataImage
 
     private void callAsFirstSync(PagedResponseResult<InspectionDataImage> pagedResponseResult,
                                  InspectionDataImageRepository.LoadInspectionDataImagesCallback callback) {
-        List<InspectionDataImage> InspectionDataImageList = new ArrayList<>();
+        callAsFirstSync(pagedResponseResult, new ArrayList<>(), callback);
+    }
 
+    private void callAsFirstSync(PagedResponseResult<InspectionDataImage> pagedResponseResult,
+                                 List<InspectionDataImage> InspectionDataImageList,
+                                 InspectionDataImageRepository.LoadInspectionDataImagesCallback callback) {
         mRemoteDataSource.allFirstSyncPagedByConstructionSite(pagedResponseResult.getCurrentPage(), new RemoteDataSourceBase.LoadDataPagedCallback<InspectionDataImage>() {
             @Override
             public void onDataLoaded(List<InspectionDataImage> results, Integer currentPage) {
+                InspectionDataImageList.addAll(results);
                 // Each page is saved locally before the next one is requested, so pages already
                 // fetched stay stored even if a later page fails.
                 pagedResponseResult.responseResult(results, currentPage)
                         .always(mLocalDataSource::saveMany)
-                        .nextPage(() -> callAsFirstSync(pagedResponseResult, callback))
+                        .nextPage(() -> callAsFirstSync(pagedResponseResult, InspectionDataImageList, callback))
                         .noNextPage(() -> callback.onInspectionDataImagesLoaded(InspectionDataImageList))
                         .execute();
             }
@@ -191,13 +196,16 @@ public class InspectionDataImageRemoteFirstPolicy implements InspectionDataImage
             @Override
             public void onLocalImageNotIsValid() {
                 // An invalid local image still counts as sent, so the batch can finish. Its
-                // created entry is not removed.
+                // created entry is removed, so it is not resent.
+                List<String> guids = new ArrayList<>();
+                guids.add(inspectionDataImage.getGuid());
+                removeObjectToSyncByType(guids, SendSynchronizationTypeEnum.CREATED.getValue());
                 api.objectSent(inspectionDataImage);
             }
 
             @Override
             public void onFailed(RemoteErrorResponse response) {
-                callback.onError(response);
+                api.raiseError(response);
             }
         })).sendObjects();
     }
@@ -238,7 +246,7 @@ public class InspectionDataImageRemoteFirstPolicy implements InspectionDataImage
 
             @Override
             public void onFailed(RemoteErrorResponse response) {
-                callback.onError(response);
+                api.raiseError(response);
             }
         })).sendObjects();
     }
