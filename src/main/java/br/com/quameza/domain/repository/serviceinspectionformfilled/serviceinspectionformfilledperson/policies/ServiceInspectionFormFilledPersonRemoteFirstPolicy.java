@@ -296,15 +296,18 @@ public class ServiceInspectionFormFilledPersonRemoteFirstPolicy implements Servi
      * each recursive call, so page state carries over between pages.
      */
     private void callAsFirstSync(PagedResponseResult<ServiceInspectionFormFilledPerson> pagedResponseResult, LoadServiceInspectionFormFilledPeopleCallback callback) {
-        List<ServiceInspectionFormFilledPerson> peopleList = new ArrayList<>();
+        callAsFirstSync(pagedResponseResult, callback, new ArrayList<>());
+    }
+
+    private void callAsFirstSync(PagedResponseResult<ServiceInspectionFormFilledPerson> pagedResponseResult, LoadServiceInspectionFormFilledPeopleCallback callback, List<ServiceInspectionFormFilledPerson> peopleList) {
 
         mRemoteDataSource.allFirstSyncByConstructionSite(pagedResponseResult.getCurrentPage(), new RemoteDataSourceBase.LoadDataPagedCallback<ServiceInspectionFormFilledPerson>() {
             @Override
             public void onDataLoaded(List<ServiceInspectionFormFilledPerson> serviceInspectionFormFilledPeople, Integer totalPages) {
                 pagedResponseResult
                         .responseResult(serviceInspectionFormFilledPeople, totalPages)
-                        .always((people) -> mLocalDataSource.saveMany((List<ServiceInspectionFormFilledPerson>) people))
-                        .nextPage(() -> callAsFirstSync(pagedResponseResult, callback))
+                        .always((people) -> peopleList.addAll(mLocalDataSource.saveMany((List<ServiceInspectionFormFilledPerson>) people)))
+                        .nextPage(() -> callAsFirstSync(pagedResponseResult, callback, peopleList))
                         .noNextPage(() -> callback.onServiceInspectionFormFilledPeopleLoaded(peopleList))
                         .execute();
             }
