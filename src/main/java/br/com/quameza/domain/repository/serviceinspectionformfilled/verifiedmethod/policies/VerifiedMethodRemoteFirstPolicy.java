@@ -66,17 +66,21 @@ public class VerifiedMethodRemoteFirstPolicy implements VerifiedMethodRepository
      * paging.
      */
     private void callAsFirstSync(PagedResponseResult<VerifiedMethod> pPagedResponseResult, LoadVerifiedMethodCallback pLoadVerifiedMethodCallback) {
-        var verifiedMethodList = new ArrayList<VerifiedMethod>();
+        callAsFirstSync(pPagedResponseResult, new ArrayList<>(), pLoadVerifiedMethodCallback);
+    }
+
+    private void callAsFirstSync(PagedResponseResult<VerifiedMethod> pPagedResponseResult, List<VerifiedMethod> verifiedMethodList, LoadVerifiedMethodCallback pLoadVerifiedMethodCallback) {
 
         mRemoteDataSource.allFirstSyncByConstructionSite(pPagedResponseResult.getCurrentPage(), new RemoteDataSourceBase.LoadDataPagedCallback<>() {
             @Override
             public void onDataLoaded(List<VerifiedMethod> pData, Integer pResponseTotal) {
                 // Each page is saved as it arrives, so earlier pages stay stored even if a later
                 // page fails.
+                verifiedMethodList.addAll(pData);
                 pPagedResponseResult
                         .responseResult(pData, pResponseTotal)
                         .always(mLocalDataSource::saveMany)
-                        .nextPage(() -> callAsFirstSync(pPagedResponseResult, pLoadVerifiedMethodCallback))
+                        .nextPage(() -> callAsFirstSync(pPagedResponseResult, verifiedMethodList, pLoadVerifiedMethodCallback))
                         .noNextPage(() -> pLoadVerifiedMethodCallback.onVerifiedMethodLoad(verifiedMethodList))
                         .execute();
             }
