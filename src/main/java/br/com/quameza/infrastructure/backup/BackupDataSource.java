@@ -75,14 +75,15 @@ public class BackupDataSource implements BackupRepository {
         File outputFile = getOutputFile(outputDir);
         ZipOutputStream zipOutputStream = createZipFileAndAddSubDirectories(outputFile);
 
-        // A failure while copying is logged and not rethrown, so the returned zip may hold only
-        // the entries written before the failure.
+        // A failure while copying is logged and rethrown, so a partial zip is never returned as
+        // a finished backup.
         try {
             copyDatabases(zipOutputStream);
             copyCacheDirectory(BackupFilesLocation.CACHE,cacheDir, zipOutputStream);
             copyFileDirectory(zipOutputStream);
         } catch (IOException e) {
             Log.e("BackupDataSource", "createBackup()", e);
+            throw e;
         } finally {
             // Closing writes the zip central directory. Without it the archive cannot be read.
             zipOutputStream.close();
