@@ -46,6 +46,7 @@ public class ProblemsIdentifiedConverter {
         entry.construction_site_guid = problemsIdentified.getConstructionSiteGuid();
         entry.service_type = problemsIdentified.getServiceType();
         entry.service_description = problemsIdentified.getServiceDescription();
+        entry.service_inspection_form_filled_guid = problemsIdentified.getServiceInspectionFormFilledGuid();
         entry.place = problemsIdentified.getPlace();
         entry.verified_item = problemsIdentified.getVerifiedItem();
         entry.responsible_name = problemsIdentified.getResponsibleName();
@@ -103,8 +104,8 @@ public class ProblemsIdentifiedConverter {
                 response.getGuid(),
                 constructionSiteGuid,
                 response.getServiceType(),
-                response.getServiceInspectionFormFilledGuid(),
                 response.getServiceDescription(),
+                response.getServiceInspectionFormFilledGuid(),
                 response.getPlace(),
                 response.getVerifiedItem(),
                 response.getResponsibleName(),
