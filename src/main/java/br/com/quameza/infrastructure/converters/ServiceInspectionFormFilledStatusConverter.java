@@ -35,7 +35,7 @@ public class ServiceInspectionFormFilledStatusConverter {
         entry.createdAt = SQLUtils.toSqlDateWithMilliseconds(todoFinal.getCreatedAt());
         entry.personGuid = todoFinal.getPersonGuid();
         entry.serviceInspectionFormFilledGuid = todoFinal.getServiceInspectionFormFilledGuid();
-        entry.previousStatus = todoFinal.getPreviousStatus().getStatus();
+        entry.previousStatus = todoFinal.getPreviousStatus() != null ? todoFinal.getPreviousStatus().getStatus() : null;
         entry.actualStatus = todoFinal.getCurrentStatus().getStatus();
 
         return entry;
@@ -62,7 +62,7 @@ public class ServiceInspectionFormFilledStatusConverter {
             entry.createdAt = SQLUtils.toSqlDateWithMilliseconds(todo.getCreatedAt());
             entry.personGuid = todo.getPersonGuid();
             entry.serviceInspectionFormFilledGuid = todo.getServiceInspectionFormFilledGuid();
-            entry.previousStatus = todo.getPreviousStatus().getStatus();
+            entry.previousStatus = todo.getPreviousStatus() != null ? todo.getPreviousStatus().getStatus() : null;
             entry.actualStatus = todo.getCurrentStatus().getStatus();
 
             entries.add(entry);
@@ -116,7 +116,8 @@ public class ServiceInspectionFormFilledStatusConverter {
     }
 
     /**
-     * Throws on a null entity. Previous and current status go out as their integer values.
+     * Throws on a null entity. Previous and current status go out as their integer values, and a
+     * missing previous status goes out as null.
      */
     public static ServiceInspectionFormFilledStatusRequest convertEntityToRequest(ServiceInspectionFormFilledStatus todo) {
 
@@ -131,7 +132,7 @@ public class ServiceInspectionFormFilledStatusConverter {
                 todoFinal.getStatusGuid(),
                 todoFinal.getServiceInspectionFormFilledGuid(),
                 todoFinal.getPersonGuid(),
-                todoFinal.getPreviousStatus().getStatus(),
+                todoFinal.getPreviousStatus() != null ? todoFinal.getPreviousStatus().getStatus() : null,
                 todoFinal.getCurrentStatus().getStatus(),
                 todoFinal.getCreatedAt()
         );
