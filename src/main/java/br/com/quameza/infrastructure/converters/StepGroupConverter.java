@@ -53,6 +53,7 @@ public class StepGroupConverter {
         entry.group_parent_guid = entity.getGroupParentGuid();
         entry.created_at = SQLUtils.toSqlDate(entity.getCreatedAt());
         entry.updated_at = SQLUtils.toSqlDate(entity.getUpdatedAt());
+        entry.order = entity.getOrder();
         entry.parent_name = entity.getParentName();
         entry.construction_site_guid = entity.getConstructionSiteGuid();
 
