@@ -95,7 +95,7 @@ public class PersonFactory {
     }
 
     public static Person createWithConstructionSite(String personGuid, String full_name, String company_guid, String constructionSiteGuid) {
-        ConstructionSiteFactory.create("constructionSiteGuid");
+        ConstructionSiteFactory.create(constructionSiteGuid);
 
         if(personGuid==null) {
             personGuid = GuidGenerator.generate();
