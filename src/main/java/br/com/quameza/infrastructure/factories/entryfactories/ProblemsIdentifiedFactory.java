@@ -131,8 +131,8 @@ public class ProblemsIdentifiedFactory {
     public static InspectionData createProblemsIdentifiedWithPersonAndConstructionSiteAndApproved(String inspectionDataGuid, String person_guid, String constructionSiteGuid) {
         ConstructionSiteFactory.createWithCompany(constructionSiteGuid, "company-guid-1");
         PersonFactory.create(person_guid, "company-guid-1", 10);
-        PlaceFactory.create("place-test-guid-11", "construction-site-guid-11");
-        StepFactory.createForAConstructionSite("step-test-guid-11", "construction-site-guid-11");
+        PlaceFactory.create("place-test-guid-11", constructionSiteGuid);
+        StepFactory.createForAConstructionSite("step-test-guid-11", constructionSiteGuid);
         ServiceFactory.create("service-test-guid-11", "company-guid-1");
         PlanningFactory.create("planning-test-guid-11");
         PlanningFactory.create("planning-test-guid-11", "service-test-guid-11", "step-test-guid-11", "place-test-guid-11");
@@ -143,7 +143,7 @@ public class ProblemsIdentifiedFactory {
         VerifiedMethodFactory.create("verified-method-11", "siff-11", 0, "method-item-11");
         Integer value = 1;
         ServiceInspectionFormFilledPersonFactory.createWithAllPerson("siff-person-1", "siff-11", person_guid, value, value);
-        create("approved-inspection-data-11", "construction-site-guid-11", "place-test-guid-11", person_guid);
+        create("approved-inspection-data-11", constructionSiteGuid, "place-test-guid-11", person_guid);
         return InspectionDataFactory.createApprovedWithVerifiedMethod(inspectionDataGuid, "verified-method-11");
     }
 
