@@ -63,7 +63,7 @@ public class SessionFactory {
         );
 
         DaoPreferences daoPreferences = new DaoPreferences(context);
-        // Uses the same preference key as the two construction site methods above.
-        daoPreferences.commit(UserSessionConverter.convertFromEntity(userSession),"ConstructionSiteSessionEntry");
+        // Uses its own preference key, separate from the two construction site methods above.
+        daoPreferences.commit(UserSessionConverter.convertFromEntity(userSession),"UserSessionEntry");
     }
 }
