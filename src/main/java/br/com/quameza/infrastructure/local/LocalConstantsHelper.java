@@ -164,9 +164,9 @@ public final class LocalConstantsHelper {
 
             placeParams.add(escapeQuotes(serviceGuid));
             placeParams.add(escapeQuotes(stepGuid));
-            placeParams.add(pageSize);
+            placeParams.add(String.valueOf(pageSize));
             placeParams.add(escapeQuotes(description));
-            placeParams.add(pageSize * page);
+            placeParams.add(String.valueOf(pageSize * page));
             placeParams.add(getReplacePlacePathAsParameter(parentPlaceGuid));
             placeParams.add(getParentPlaceGuidAsParameter(parentPlaceGuid));
 
@@ -278,8 +278,8 @@ public final class LocalConstantsHelper {
             parameters.add(endAt);
             parameters.add("%" + escapeQuotes(title) + "%");
             parameters.add(escapeQuotes(getStateAsParameter(state)));
-            parameters.add(pageSize);
-            parameters.add(pageSize * page);
+            parameters.add(String.valueOf(pageSize));
+            parameters.add(String.valueOf(pageSize * page));
 
             return parameters;
         }
@@ -309,7 +309,7 @@ public final class LocalConstantsHelper {
                 "inspections_data.verified_method_guid = verified_methods.guid " +
                 "where " +
                 "service_inspections_form_filled.guid = ''{0}'' " +
-                " " +
+                "and inspections_data.inspection_parent_guid = inspections_data.guid and inspections_data.situation = {2} " +
                 ") as total " +
                 "from " +
                 "service_inspections_form_filled " +
