@@ -44,17 +44,21 @@ public class QuamezaDatabaseWrapperBuilder {
     public void execute() {
         // beginTransaction must have been called first; otherwise the wrapper and the block are
         // still null here.
+        boolean transactionEnded = false;
         mDatabaseWrapper.beginTransaction();
         try {
             mTransaction.onBeginTransaction();
             // Marking success before ending the transaction commits the work. The catch path ends
             // it without this mark, so anything thrown by the block rolls back.
             mDatabaseWrapper.setTransactionSuccessful();
+            transactionEnded = true;
             mDatabaseWrapper.endTransaction();
             // Runs only after the transaction has ended.
             mSuccess.onSuccess();
         } catch (final Throwable throwable) {
-            mDatabaseWrapper.endTransaction();
+            if (!transactionEnded) {
+                mDatabaseWrapper.endTransaction();
+            }
             if (mError == null) {
                 CrashAnalyticsUtils.reportThrowable(throwable);
                 throwable.printStackTrace();
