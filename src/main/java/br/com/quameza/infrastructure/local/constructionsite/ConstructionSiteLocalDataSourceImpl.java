@@ -115,7 +115,7 @@ public class ConstructionSiteLocalDataSourceImpl
               callback.onConstructionSitesLoaded(result);
             }
           }
-        });
+        }, throwable -> callback.onEmptyData());
   }
 
   private List<ConstructionSite> getAllConstructionSitesByCompanyAndCurrentUser(
