@@ -48,10 +48,10 @@ public class DashboardIndicatorLocalDataSourceImpl implements DashboardIndicator
     public void find(String constructionSiteGUID, String userGUID, int pendingInspectionCount,
                      DashboardIndicatorRepository.LoadIndicatorsCallback loadIndicatorsCallback) {
 
-        // Observable.just evaluates its argument right away, so this count query runs on the
-        // calling thread. subscribeOn and observeOn only move the emission, and the callback runs
+        // Observable.defer postpones the count query until subscription, so it runs on the
+        // thread given to subscribeOn, and the callback runs
         // on the main thread.
-        Observable.just(mInspectionDataLocalDataSource.getInspectionsCountBySituation(constructionSiteGUID, userGUID, InspectionDataSituationEnum.APPROVED))
+        Observable.defer(() -> Observable.just(mInspectionDataLocalDataSource.getInspectionsCountBySituation(constructionSiteGUID, userGUID, InspectionDataSituationEnum.APPROVED)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(completedServiceCount -> {
