@@ -61,8 +61,9 @@ public class SelectConstructionSiteIndicatorLocalDataSourceImpl implements Selec
             public void onConstructionSiteLoaded(ConstructionSite constructionSite) {
 
                 Integer daysToDeliver = getDaysToDeliver(constructionSite);
-                // The services executed slot is always passed as null here.
-                loadIndicatorsCallback.onIndicatorsLoaded(new SelectConstructionSiteIndicators(constructionSiteGuid, percentComplete, null, daysToDeliver));
+                // The services executed slot is the count of approved inspections for the site.
+                Integer servicesExecuted = getServicesExecuted(constructionSiteGuid);
+                loadIndicatorsCallback.onIndicatorsLoaded(new SelectConstructionSiteIndicators(constructionSiteGuid, percentComplete, servicesExecuted, daysToDeliver));
             }
 
             @Override
