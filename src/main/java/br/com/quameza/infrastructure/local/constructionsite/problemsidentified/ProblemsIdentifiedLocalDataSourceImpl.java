@@ -73,11 +73,10 @@ public class ProblemsIdentifiedLocalDataSourceImpl implements ProblemsIdentified
 	@Override
 	public void findByResponsibleAndConstructionSite(String constructionSiteGuid, String responsibleGuid, final ProblemsIdentifiedRepository.LoadProblemsCallback callback) {
 
-		// Observable.just evaluates its argument immediately, so the query runs on the calling
-		// thread. subscribeOn only moves the emission, and the callback is delivered on the
-		// Android main thread.
+		// Observable.defer postpones the query until subscription, so it runs on the subscribeOn
+		// thread, and the callback is delivered on the Android main thread.
 		Observable
-			.just(findInspectionsByConstructionSiteAndResponsible(constructionSiteGuid, responsibleGuid))
+			.defer(() -> Observable.just(findInspectionsByConstructionSiteAndResponsible(constructionSiteGuid, responsibleGuid)))
 			.subscribeOn(Schedulers.newThread())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(callback::onProblemsLoaded);
