@@ -119,7 +119,7 @@ public class PersonLocalDataSourceImpl implements PersonLocalDataSource {
 
     @Override
     public List<Person> allByCompany(String companyGuid) {
-        // The filter is on the person's own company_guid, but the inner join still drops people
+        // The filter is on the person's own company_guid, and the left outer join keeps people
         // with no construction site link. DISTINCT removes the repeats that occur when one person
         // has several links.
         List<PersonEntry> personEntries = SQLite.select(PersonEntry_Table.guid.withTable(),
@@ -148,7 +148,7 @@ public class PersonLocalDataSourceImpl implements PersonLocalDataSource {
                 PersonEntry_Table.rg.withTable())
                 .distinct()
                 .from(PersonEntry.class)
-                .join(ConstructionSitePersonEntry.class, Join.JoinType.INNER)
+                .join(ConstructionSitePersonEntry.class, Join.JoinType.LEFT_OUTER)
                 .on(ConstructionSitePersonEntry_Table.person_guid.withTable()
                         .eq(PersonEntry_Table.guid.withTable()))
                 .where(PersonEntry_Table.company_guid.eq(companyGuid))
