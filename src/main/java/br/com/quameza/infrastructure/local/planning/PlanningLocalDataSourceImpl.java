@@ -146,9 +146,8 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
 
     @Override
     public void find(final String planningGuid, final BaseLocalDataSource.LoadLocalObjectCallback<Planning> callback) {
-        // Observable.just evaluates its argument when called, so both database reads run on the
-        // calling thread. Only the emissions move to a new thread and then to the main thread,
-        // where the callback runs.
+        // Both database reads are deferred until subscription, so they run on a new thread. The
+        // emissions then move to the main thread, where the callback runs.
         Observable.zip(
                 getPlanningObservable(planningGuid),
                 getRemainingQuantityPlanningToExecuteObservable(planningGuid),
@@ -164,13 +163,13 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
     }
 
     private Observable<Planning> getPlanningObservable(String planningGuid) {
-        return Observable.just(getPlanningByGuid(planningGuid))
+        return Observable.defer(() -> Observable.just(getPlanningByGuid(planningGuid)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     private Observable<Double> getRemainingQuantityPlanningToExecuteObservable(final String planningGuid) {
-        return Observable.just(getRemainingQuantityByPlanning(planningGuid))
+        return Observable.defer(() -> Observable.just(getRemainingQuantityByPlanning(planningGuid)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -198,6 +197,7 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
         final boolean isWritablePosition = cursor != null && cursor.moveToFirst();
 
         if (!isWritablePosition) {
+            if (cursor != null) cursor.close();
             return 0;
         }
 
@@ -206,6 +206,7 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
 
         float planningTotalAmount = cursor.getFloat(amountPlanningIndex);
         float planningTotalUsed = cursor.getFloat(amountUsedIndex);
+        cursor.close();
 
         // The comparison is exact, so a summed performed quantity of exactly 0 is treated as
         // nothing performed.
@@ -240,7 +241,7 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
 
     /**
      * Returns the earliest non-null start_at among the step's plannings, converted from its stored
-     * long. It returns null only when the cursor is null or has no row.
+     * long. It returns null when the cursor is null, has no row, or the step has no start date.
      */
     @Override
     public Date getMinDatePlannedByStep(String stepGuid) {
@@ -252,9 +253,12 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
 
         if(cursor != null && cursor.moveToFirst()) {
             int dateColumnIndex = cursor.getColumnIndex("minDate");
+            final boolean hasDate = !cursor.isNull(dateColumnIndex);
             final long date = cursor.getLong(dateColumnIndex);
-            return SQLUtils.longToDate(date);
+            cursor.close();
+            return hasDate ? SQLUtils.longToDate(date) : null;
         }
+        if (cursor != null) cursor.close();
         return null;
     }
 
@@ -271,9 +275,12 @@ public class PlanningLocalDataSourceImpl implements PlanningLocalDataSource {
 
         if(cursor != null && cursor.moveToFirst()) {
             int dateColumnIndex = cursor.getColumnIndex("maxDate");
+            final boolean hasDate = !cursor.isNull(dateColumnIndex);
             final long date = cursor.getLong(dateColumnIndex);
-            return SQLUtils.longToDate(date);
+            cursor.close();
+            return hasDate ? SQLUtils.longToDate(date) : null;
         }
+        if (cursor != null) cursor.close();
         return null;
     }
 
