@@ -73,7 +73,7 @@ public class PlaceLocalDataSourceImpl implements PlaceLocalDataSource {
 
     @Override
     public void findByGuid(String guid, BaseLocalDataSource.LoadLocalObjectCallback<Place> callback) {
-        Observable.just(getPlaceEntry(guid))
+        Observable.defer(() -> Observable.just(getPlaceEntry(guid)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(place -> Optional.ofNullable(PlaceConverter.convertEntryToEntity(place))
@@ -377,10 +377,12 @@ public class PlaceLocalDataSourceImpl implements PlaceLocalDataSource {
                         .where(PlanningEntry_Table.guid.eq(planningGuid))
                         .querySingle();
 
+                c.close();
                 return query.quantity;
             }
         }
 
+        c.close();
         return plannedQuantity - performedQuantity;
     }
 
@@ -407,6 +409,6 @@ public class PlaceLocalDataSourceImpl implements PlaceLocalDataSource {
 
     @Override
     public void cleanLocalDatabase() {
-        SQLite.delete().from(PlanningEntry.class).execute();
+        SQLite.delete().from(PlaceEntry.class).execute();
     }
 }
