@@ -85,7 +85,7 @@ public class ServiceLocalDataSourceImpl implements ServiceLocalDataSource {
     @Override
     public void find(String guid, BaseLocalDataSource.LoadLocalObjectCallback<Service> callback) {
         Observable
-                .just(getServiceEntry(guid))
+                .defer(() -> Observable.just(getServiceEntry(guid)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ServiceEntry entry) -> {
