@@ -71,9 +71,9 @@ public class UnitMeasurementLocalDataSourceImpl implements UnitMeasurementLocalD
 
     @Override
     public void findByPlanning(String planningGuid, BaseLocalDataSource.LoadLocalObjectCallback<UnitMeasurement> localObjectCallback) {
-        // just() runs getUnitMeasurementEntry on the calling thread before subscribeOn applies.
-        // Only the conversion and the callback run later, on the main thread.
-        Observable.just(getUnitMeasurementEntry(planningGuid))
+        // defer() runs getUnitMeasurementEntry on the subscribeOn thread.
+        // The conversion and the callback run later, on the main thread.
+        Observable.defer(() -> Observable.just(getUnitMeasurementEntry(planningGuid)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
