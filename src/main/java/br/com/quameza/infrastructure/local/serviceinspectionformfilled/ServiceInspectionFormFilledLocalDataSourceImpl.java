@@ -207,7 +207,7 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
                     } else {
                         callback.onSuccess(serviceInspectionFormFilledDtos);
                     }
-                });
+                }, err -> callback.emptyList());
     }
 
     @Override
@@ -347,8 +347,8 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
                         "FROM service_inspections_form_filled " +
                         "INNER JOIN plannings ON service_inspections_form_filled.planning_guid = plannings.guid " +
                         "WHERE service_inspections_form_filled.planning_guid = ''{0}'' " +
-                        " LIMIT {1} " +
-                        " OFFSET {2};", getParameters(planningGuid, page).toArray());
+                        " LIMIT {1,number,#} " +
+                        " OFFSET {2,number,#};", getParameters(planningGuid, page).toArray());
         Cursor cursor = databaseWrapper.rawQuery(query, new String[]{});
         List<ServiceInspectionFormFilledDto> serviceInspectionsFormFilledDto = new ArrayList<>();
 
@@ -456,6 +456,7 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
         int performedQuantityIndex = cursor.getColumnIndex("performed_quantity");
         double planningQuantity = cursor.getDouble(planningQuantityIndex);
         double performedQuantity = cursor.getDouble(performedQuantityIndex);
+        cursor.close();
         if (performedQuantity == 0) {
             PlanningEntry planningEntry = (PlanningEntry) SQLite.select()
                     .from(PlanningEntry.class)
@@ -553,7 +554,7 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
                         "    inner join service_inspection_form_filled_people sp on s.guid = sp.service_inspection_form_filled_guid " +
                         "    where pl.construction_site_guid = ''{1}'' AND sp.person_guid = ''{2}'' {3} {4} ORDER BY s.end_at ASC;", getParameters(personGuid, constructionSiteGuid, status).toArray());
 
-        Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
+        Observable.fromCallable(() -> getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dtos -> onListLoaded(dtos, loadLocalListCallback));
