@@ -307,6 +307,11 @@ public class InspectionDataLocalDataSourceImpl implements InspectionDataLocalDat
             inspectionsCount = inspectionsCountCursor.getInt(lensAttributeColumnIndex) - dynamicInspectionsCountCursor.getInt(dynamicInspectionsColumnIndex);
         }
 
+        if (inspectionsCountCursor != null) {
+            inspectionsCountCursor.close();
+        }
+        dynamicInspectionsCountCursor.close();
+
         return inspectionsCount;
     }
 
