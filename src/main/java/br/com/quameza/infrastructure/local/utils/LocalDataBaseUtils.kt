@@ -24,12 +24,12 @@ class LocalDataBaseUtils {
             return SQLite.select().from(table).queryList()
         }
 
-        // Returns the first row of the table after saving
+        // Returns the saved model
         @JvmStatic
         fun <C : Model> save(model: C, table: Class<C>): C?         {
             FlowManager.getModelAdapter(table)
                     .save(model)
-            return SQLite.select().from(table).querySingle()
+            return model
         }
     }
 }
