@@ -44,6 +44,7 @@ public class Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And
                 "INSERT INTO inspections_data06f7(" +
                         "guid," +
                         " attitude," +
+                        " description," +
                         " attitude_effectiveness," +
                         " severity_level," +
                         " errors_count," +
@@ -60,6 +61,7 @@ public class Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And
                         "SELECT " +
                         "guid, " +
                         "attitude, " +
+                        "error_description as description, " +
                         "attitude_effectiveness, " +
                         "severity_level, " +
                         "errors_count, " +
