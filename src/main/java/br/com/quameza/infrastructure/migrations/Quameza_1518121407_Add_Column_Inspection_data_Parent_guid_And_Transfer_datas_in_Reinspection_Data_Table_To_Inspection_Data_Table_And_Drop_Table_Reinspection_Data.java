@@ -103,12 +103,13 @@ public class Quameza_1518121407_Add_Column_Inspection_data_Parent_guid_And_Trans
     }
 
     private void createObjectToSyncs(DatabaseWrapper database) {
-        // Matches every image whose inspection still has image or local_image set. Inner joins
+        // Matches every image whose inspection still has image or local_image set. Copied
+        // reinspections reach their verified method through their parent inspection. Inner joins
         // mean an image whose chain to a construction site is broken at any step gets no sync row.
         database.execSQL("insert into object_to_syncs (objectable_guid, created_at, updated_at, company_guid, sync_type, objectable_class)" +
                 "select insp_img.guid as objectable_guid, insp_img.created_at, insp_img.updated_at, " +
                 "p.company_guid, 'created', " +
-                "'class br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage' from inspection_data_images insp_img inner join inspections_data insp on insp.guid = insp_img.inspection_data_guid inner join verified_methods ve on ve.guid = insp.verified_method_guid inner join service_inspections_form_filled serv_filled on serv_filled.guid = ve.service_inspection_form_filled_guid inner join plannings p on p.guid = serv_filled.planning_guid inner join places plac on plac.guid = p.place_guid inner join construction_sites const_site on const_site.guid = plac.construction_site_guid " +
+                "'class br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage' from inspection_data_images insp_img inner join inspections_data insp on insp.guid = insp_img.inspection_data_guid left join inspections_data insp_parent on insp_parent.guid = insp.inspection_parent_guid inner join verified_methods ve on ve.guid = coalesce(insp.verified_method_guid, insp_parent.verified_method_guid) inner join service_inspections_form_filled serv_filled on serv_filled.guid = ve.service_inspection_form_filled_guid inner join plannings p on p.guid = serv_filled.planning_guid inner join places plac on plac.guid = p.place_guid inner join construction_sites const_site on const_site.guid = plac.construction_site_guid " +
                 "where insp.local_image IS NOT NULL OR insp.image is NOT NULL;");
     }
 
