@@ -41,6 +41,7 @@ public class Quameza_1543353221_Populate_construction_site_first_sync_table_afte
         // classes yield ids 1 to 6. The TEXT column stores them as text.
         Integer id = 0;
         List<String> constructionSitesGuids = cursorToConstructionSiteGuids(cursor);
+        cursor.close();
         for (String guid: constructionSitesGuids) {
             for (String objectableClassName: getAllObjectablesEnumNames()) {
                 id++;
@@ -111,7 +112,9 @@ public class Quameza_1543353221_Populate_construction_site_first_sync_table_afte
             String constructionSiteQuery = getQueryToFindConstructionSiteGuidFromObjectableGuidAndClass(objectToSync.getObjectableClass(), objectToSync.getObjectableGuid());
             Optional.ofNullable(constructionSiteQuery).ifPresent(query -> {
                 Cursor constructionSiteCursor = database.rawQuery(constructionSiteQuery, new String[0]);
-                Optional.ofNullable(getConstructionSiteGuidFromCursor(constructionSiteCursor)).ifPresent(
+                String foundConstructionSiteGuid = getConstructionSiteGuidFromCursor(constructionSiteCursor);
+                constructionSiteCursor.close();
+                Optional.ofNullable(foundConstructionSiteGuid).ifPresent(
                         constructionSiteGuid -> updateConstructionSiteGuidOnObjectToSyncsTable(database, constructionSiteGuid, objectToSync.getObjectableGuid())
                 );
             });
@@ -160,6 +163,7 @@ public class Quameza_1543353221_Populate_construction_site_first_sync_table_afte
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return objectsToSync;
     }
 
