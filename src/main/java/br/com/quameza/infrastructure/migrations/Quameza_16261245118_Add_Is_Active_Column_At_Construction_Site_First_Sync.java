@@ -15,9 +15,9 @@ public class Quameza_16261245118_Add_Is_Active_Column_At_Construction_Site_First
 
     private void addIsActiveColumnAtConstructionSitesFirstSync(DatabaseWrapper wrapper) {
         try {
-            // DEFAULT true makes existing rows, and inserts that omit is_active, read as active.
+            // DEFAULT 1 makes existing rows, and inserts that omit is_active, read as active.
             // Failures, such as an existing column, are logged and ignored.
-            wrapper.execSQL("ALTER TABLE construction_site_first_sync ADD COLUMN is_active BOOLEAN DEFAULT true;");
+            wrapper.execSQL("ALTER TABLE construction_site_first_sync ADD COLUMN is_active BOOLEAN DEFAULT 1;");
         } catch (SQLiteException e) {
             Log.w(
                     e.getLocalizedMessage(),
