@@ -106,10 +106,11 @@ public abstract class BaseRemoteDataSource {
     }
 
     /**
-     * Requires a session. userSession() is dereferenced without a null check.
+     * It returns null when there is no session.
      */
     protected String getDeviceId() {
-        return userSession().getDeviceId();
+        UserSession userSession = userSession();
+        return userSession != null ? userSession.getDeviceId() : null;
     }
 
     /**
