@@ -58,6 +58,16 @@ class AgreementRemoteDataSourceImpl private constructor(
                     // null body is passed on to the converter as null.
                     val listOfResponse = AgreementConverter.convertResponseToEntities(response?.body() as List<AgreementResponse>?)
 
+                    // A non-success HTTP status is delivered as a failure instead of an empty page.
+                    if (response != null && !response.isSuccessful) {
+                        val errorResponse = RemoteErrorResponse()
+                        errorResponse.detailMessage = response.message()
+
+                        callback.onFailed(errorResponse)
+
+                        return
+                    }
+
                     // A null token turns even a successful response into a "Null User" failure, so
                     // no page is ever delivered without a session.
                     if (tokenIsNull(token)) {
