@@ -66,9 +66,14 @@ public class SessionRemoteDataSourceImpl implements SessionRemoteDataSource {
                 }, e -> {
                     e.printStackTrace();
 
-                    // Errors are expected to be RetrofitException. The server's error body is
-                    // parsed as AuthErrorRemoteErrorResponse and handed to the callback.
-                    callback.onFailed((AuthErrorRemoteErrorResponse) ((RetrofitException) e).getErrorBodyAs(AuthErrorRemoteErrorResponse.class));
+                    // For a RetrofitException the server's error body is parsed as
+                    // AuthErrorRemoteErrorResponse and handed to the callback; other errors are
+                    // reported without a body.
+                    if (e instanceof RetrofitException) {
+                        callback.onFailed((AuthErrorRemoteErrorResponse) ((RetrofitException) e).getErrorBodyAs(AuthErrorRemoteErrorResponse.class));
+                    } else {
+                        callback.onFailed(null);
+                    }
                 });
     }
 }
