@@ -11,7 +11,7 @@ public final class UserResponse {
     private final String role;
     private final String person_guid;
     private String company_guid;
-    private final boolean is_admin = true;
+    private boolean is_admin;
 
     /**
      * The parameter order differs from the field order: companyGuid comes second, before name.
@@ -51,8 +51,7 @@ public final class UserResponse {
     }
 
     /**
-     * is_admin is initialised to true and nothing in this class changes it, so this always returns
-     * true.
+     * is_admin is filled from the response's is_admin key and is false when that key is absent.
      */
     public boolean isAdmin() {
         return is_admin;
