@@ -78,6 +78,10 @@ public class ConstructionSitePersonRemoteDataSourceImpl extends BaseRemoteDataSo
                     RemoteErrorResponse remoteErrorResponse = new RemoteErrorResponse();
                     remoteErrorResponse.setDetailMessage("Null User");
                     dataPagedCallback.onFailed(remoteErrorResponse);
+                } else if (!response.isSuccessful()) {
+                    RemoteErrorResponse remoteErrorResponse = new RemoteErrorResponse();
+                    remoteErrorResponse.setDetailMessage(response.message());
+                    dataPagedCallback.onFailed(remoteErrorResponse);
                 } else {
                     // An empty page is reported through onEmptyData, so no next page is passed.
                     if (QuamezaUtils.listNotPresent(constructionSitePersonList)) {
