@@ -141,7 +141,14 @@ class DynamicValueImageRemoteDataSourceImpl(
 
             override fun onResponse(call: Call<MutableList<DynamicValueImageResponse>>?, response: Response<MutableList<DynamicValueImageResponse>>?) {
 
-                val dynamicValueImageList = DynamicValueImageConverter.convertResponseToEntities(response?.body())
+                if (response?.isSuccessful != true) {
+                    callback.onFailed(RemoteErrorResponse().apply {
+                        detailMessage = "HTTP ${response?.code()}"
+                    })
+                    return
+                }
+
+                val dynamicValueImageList = DynamicValueImageConverter.convertResponseToEntities(response.body())
 
                 // The token is read again after the response arrives. If the session ended
                 // meanwhile, the page is discarded and a "Null User" failure is reported.
