@@ -7,6 +7,7 @@ import java.lang.annotation.Annotation;
 import java.util.Objects;
 
 import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 import org.json.JSONObject;
 
@@ -33,7 +34,14 @@ public class RetrofitException extends RuntimeException {
      */
     public static RetrofitException httpError(String url, Response response, Retrofit retrofit) {
         String message = response.code() + " " + response.message();
-        String errorMessage = response.errorBody().source().toString();
+        String errorMessage;
+        try {
+            BufferedSource source = response.errorBody().source();
+            source.request(Long.MAX_VALUE);
+            errorMessage = source.buffer().clone().readUtf8();
+        } catch (IOException e) {
+            errorMessage = null;
+        }
 
         return new RetrofitException(message, errorMessage, url, response, Kind.HTTP, null, retrofit);
     }
@@ -128,7 +136,7 @@ public class RetrofitException extends RuntimeException {
             remoteResponse = converter.convert(errorBody);
             remoteResponse.setCode(getResponse().code());
             remoteResponse.setDetailMessage(getMessage());
-            registerToCrashlytics(exception);
+            registerToCrashlytics(this);
         } catch (IOException e) {
             // The error body could not be parsed: fall back to an empty instance with a generic message
             try {
