@@ -22,7 +22,10 @@ public class FakeConstructionSiteApiDataSource implements ConstructionSiteApiDat
      * Reads the list when subscribed, not when created, so the list can be set after
      * allFirstSyncByCompany is called.
      */
-    private Observable.OnSubscribe<List<ConstructionSiteResponse>> mListToSendOnSubscribe = subscriber -> subscriber.onNext(getConstructionSiteResponses());
+    private Observable.OnSubscribe<List<ConstructionSiteResponse>> mListToSendOnSubscribe = subscriber -> {
+        subscriber.onNext(getConstructionSiteResponses());
+        subscriber.onCompleted();
+    };
 
     private Observable.OnSubscribe<List<String>> mGuidOnSubscribe = subscriber -> subscriber.onNext(Arrays.asList(getConstructionSiteResponses().get(0).getGuid(), getConstructionSiteResponses().get(1).getGuid()));
 
