@@ -84,8 +84,8 @@ public class FakePlaceApiDataSource extends CallBuilder implements PlaceApiDataS
         placeResponseList.add(orange4);
 
         PlaceResponse orange5 = FactoryServicePlace("place-guid-obra", "Obra", "", "", 50, 0, "construction-site-guid-11");
-        PlaceResponse orange6 = FactoryServicePlace("place-guid-1pavimento", "1° Pavimento", "place-guid-obra", "50-0", 51, 0, "construction-site-guid-11");
-        PlaceResponse orange7 = FactoryServicePlace("place-guid-101", "101", "place-guid-1pavimento", "50-0;51-0", 52, 0, "construction-site-guid-11");
+        PlaceResponse orange6 = FactoryServicePlace("place-guid-1pavimento", "1° Pavimento", "place-guid-obra", "0-50", 51, 0, "construction-site-guid-11");
+        PlaceResponse orange7 = FactoryServicePlace("place-guid-101", "101", "place-guid-1pavimento", "0-50;0-51", 52, 0, "construction-site-guid-11");
 
         placeResponseList.add(orange5);
         placeResponseList.add(orange6);
