@@ -61,6 +61,12 @@ public class OccurrenceRemoteDataSourceImpl extends BaseRemoteDataSource impleme
                 .enqueue(new Callback<List<OccurrenceResponse>>() {
                     @Override
                     public void onResponse(Call<List<OccurrenceResponse>> call, Response<List<OccurrenceResponse>> response) {
+                        if (!response.isSuccessful()) {
+                            RemoteErrorResponse error = new RemoteErrorResponse();
+                            error.setDetailMessage("HTTP " + response.code());
+                            callback.onFailed(error);
+                            return;
+                        }
                         List<Occurrence> occurrences = OccurrenceConverter.convertResponsesToEntities(response.body());
                         Integer qty = getOccurrencesQuantity(occurrences, currentUserId);
                         callback.onOccurenceLoaded(qty);
