@@ -84,6 +84,12 @@ public class PersonRemoteDataSourceImpl extends BaseRemoteDataSource
                     callback.onFailed(errorResponse);
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+                    errorResponse.setDetailMessage("HTTP " + response.code());
+                    callback.onFailed(errorResponse);
+                    return;
+                }
                 // The caller gets onEmptyData when QuamezaUtils.listNotPresent reports the converted
                 // list absent. Paging stops there with no next page.
                 if (QuamezaUtils.listNotPresent(people)) {
