@@ -5,7 +5,6 @@ import br.com.quameza.infrastructure.remote.planning.planingperson.dto.PlanningP
 import java.util.List;
 
 import retrofit2.Call;
-import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Query;
@@ -20,9 +19,9 @@ public interface PlanningPersonApiDataSource {
     Call<List<PlanningPersonResponse>> allFirstAccessByConstructionSite(@Header("Authorization") String token, @Header("Page") Integer page, @Header("Per-Page") Integer perPage, @Query("construction_site_guid") String constructionSiteGuid);
 
     /**
-     * The guid list goes in the request body rather than in query parameters.
+     * Retrofit repeats guids[] once per list element, as in the other by_guids lookups.
      */
     @GET("api/v1/plannings/by_guids")
-    Call<List<PlanningPersonResponse>> planningPeopleByGuids(@Header("Authorization") String token, @Body List<String> planningsGuid);
+    Call<List<PlanningPersonResponse>> planningPeopleByGuids(@Header("Authorization") String token, @Query("guids[]") List<String> planningsGuid);
 
 }
