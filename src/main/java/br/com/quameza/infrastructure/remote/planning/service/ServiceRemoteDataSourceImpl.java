@@ -68,7 +68,13 @@ public class ServiceRemoteDataSourceImpl extends BaseRemoteDataSource implements
             public void onResponse(Call<List<ServiceResponse>> call, Response<List<ServiceResponse>> response) {
 
                 // Retrofit also calls onResponse for non-2xx statuses. In that case body() is
-                // null, and that null is what reaches the converter here.
+                // null, so the status is reported as a failure before conversion.
+                if (!response.isSuccessful()) {
+                    final RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+                    errorResponse.setDetailMessage("HTTP " + response.code() + " " + response.message());
+                    callback.onFailed(errorResponse);
+                    return;
+                }
                 final List<Service> list = ServiceConverter.convertResponsesToEntities(response.body());
 
                 // A missing token is reported as a failure even when the server returned data.
