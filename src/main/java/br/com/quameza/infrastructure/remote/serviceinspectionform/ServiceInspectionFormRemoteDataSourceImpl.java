@@ -65,8 +65,12 @@ public class ServiceInspectionFormRemoteDataSourceImpl extends BaseRemoteDataSou
                     @Override
                     public void onResponse(Call<List<ServiceInspectionFormResponse>> call,
                                            Response<List<ServiceInspectionFormResponse>> response) {
-                        // For a non-2xx status response.body() is null, and the converter receives
-                        // it as is.
+                        // For a non-2xx status response.body() is null, so that status is reported
+                        // as a failure before conversion.
+                        if (!response.isSuccessful()) {
+                            onFailure(call, new Exception("HTTP " + response.code() + " " + response.message()));
+                            return;
+                        }
                         List<ServiceInspectionForm> serviceInspectionForms = ServiceInspectionFormConverter.convertResponsesToEntities(response.body());
                         // Checked only after a reply arrives, so a null token reports "Null User"
                         // even when forms came back.
