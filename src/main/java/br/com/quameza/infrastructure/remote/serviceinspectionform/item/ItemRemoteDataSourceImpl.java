@@ -77,6 +77,10 @@ public class ItemRemoteDataSourceImpl extends BaseRemoteDataSource implements It
                             errorResponse.setDetailMessage("Null User");
                             callback.onFailed(errorResponse);
                         }
+                        else if (!response.isSuccessful()) {
+                            RemoteErrorResponse errorResponse = reportErrorRemote(new Exception("HTTP " + response.code() + " " + response.message()), "{}", SyncErrorEnum.GET_AS_FIRST_SYNC.getValue());
+                            callback.onFailed(errorResponse);
+                        }
                         else if (QuamezaUtils.listNotPresent(items)) callback.onEmptyData();
                         else callback.onDataLoaded(items,getNextPageFromResponse(response));
                     }
