@@ -67,6 +67,12 @@ public class MethodItemRemoteDataSourceImpl extends BaseRemoteDataSource impleme
                     @Override
                     public void onResponse(Call<List<MethodItemResponse>> call, Response<List<MethodItemResponse>> response) {
                         // HTTP error statuses are delivered here too, not to onFailure.
+                        if (!response.isSuccessful()) {
+                            RemoteErrorResponse httpErrorResponse = new RemoteErrorResponse();
+                            httpErrorResponse.setDetailMessage(response.message());
+                            callback.onFailed(httpErrorResponse);
+                            return;
+                        }
                         List<MethodItem> items = MethodItemConverter.convertResponsesToEntities(response.body());
                         // A null token is reported as a "Null User" failure even when the server
                         // returned method items.
