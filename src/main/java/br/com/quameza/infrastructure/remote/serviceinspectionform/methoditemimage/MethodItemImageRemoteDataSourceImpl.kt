@@ -36,7 +36,13 @@ class MethodItemImageRemoteDataSourceImpl private constructor(
                     return
                 }
 
-                response.body()!!.let {
+                val body = response.body()
+                if (body == null) {
+                    callback.onFailed(RemoteErrorResponse().apply { detailMessage = response.message() })
+                    return
+                }
+
+                body.let {
                     // An empty page is reported as onEmptyData, not as loaded data.
                     if (it.isEmpty()) {
                         callback.onEmptyData()
