@@ -84,7 +84,7 @@ public class InspectionDataRemoteDataSourceImpl extends BaseRemoteDataSource imp
     // The token is read before the request so the response handler checks that same value. A null
     // token yields a "Null User" failure even when the server answered.
     String token = getToken();
-    mApiDataSource.allFirstSyncByConstructionSite(getToken(),page,getPageSize(),getSelectedConstructionSiteGuid())
+    mApiDataSource.allFirstSyncByConstructionSite(getToken(),page,getPageSize(),constructionSiteGuid)
         .enqueue(new Callback<List<InspectionDataResponse>>() {
           @Override
           public void onResponse(Call<List<InspectionDataResponse>> call, Response<List<InspectionDataResponse>> response) {
@@ -96,6 +96,10 @@ public class InspectionDataRemoteDataSourceImpl extends BaseRemoteDataSource imp
             if (tokenIsNull(token)) {
               RemoteErrorResponse errorResponse = new RemoteErrorResponse();
               errorResponse.setDetailMessage("Null User");
+              callback.onFailed(errorResponse);
+            } else if (!response.isSuccessful()) {
+              RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+              errorResponse.setDetailMessage(response.code() + " " + response.message());
               callback.onFailed(errorResponse);
             } else if (QuamezaUtils.listNotPresent(entities)) {
               // An absent or empty list is reported as empty data rather than as a page, so no
