@@ -97,6 +97,13 @@ public class InspectionDataImageRemoteDataSourceImpl extends BaseRemoteDataSourc
 				// Retrofit delivers non-2xx replies here too, with a null body; onFailure only
 				// sees transport errors. The body is converted before the token check, and on a
 				// null token the converted list is discarded.
+				if (!response.isSuccessful())
+				{
+					RemoteErrorResponse responseError = reportErrorRemote(new Exception("HTTP " + response.code() + " "
+							+ response.message()), "{}", SyncErrorEnum.GET_AS_FIRST_SYNC.getValue());
+					callback.onFailed(responseError);
+					return;
+				}
 				List<InspectionDataImage> inspectionDataImages = InspectionDataImageConverter
 						.convertResponsesToEntities(response.body());
 
