@@ -120,6 +120,8 @@ public class ServiceInspectionFormFilledPersonRemoteDataSourceImpl extends BaseR
                             RemoteErrorResponse errorResponse = new RemoteErrorResponse();
                             errorResponse.setDetailMessage("Null User");
                             callback.onFailed(errorResponse);
+                        } else if (!response.isSuccessful()) {
+                            callback.onFailed(reportErrorRemote(new Exception("HTTP " + response.code()), "{}", SyncErrorEnum.GET_AS_FIRST_SYNC.getValue()));
                         } else if (QuamezaUtils.listNotPresent(entities)) {
                             callback.onEmptyData();
                         } else {
