@@ -63,11 +63,16 @@ public class ServiceInspectionFormFilledRemoteDataSourceImpl extends BaseRemoteD
                 .enqueue(new Callback<List<ServiceInspectionFormFilledResponse>>() {
                     @Override
                     public void onResponse(Call<List<ServiceInspectionFormFilledResponse>> call, Response<List<ServiceInspectionFormFilledResponse>> response) {
-                        List<ServiceInspectionFormFilled> entities = ServiceInspectionFormFilledConverter.convertResponsesToEntities(response.body());
+                        List<ServiceInspectionFormFilled> entities = response.isSuccessful()
+                                ? ServiceInspectionFormFilledConverter.convertResponsesToEntities(response.body()) : null;
 
                         if (tokenIsNull(token)) {
                             RemoteErrorResponse errorResponse = new RemoteErrorResponse();
                             errorResponse.setDetailMessage("Null User");
+                            callback.onFailed(errorResponse);
+                        } else if (!response.isSuccessful()) {
+                            RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+                            errorResponse.setDetailMessage("HTTP " + response.code());
                             callback.onFailed(errorResponse);
                         } else if (QuamezaUtils.listNotPresent(entities)) {
                             callback.onEmptyData();
