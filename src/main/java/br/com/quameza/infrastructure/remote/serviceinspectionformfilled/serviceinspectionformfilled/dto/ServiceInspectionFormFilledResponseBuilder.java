@@ -34,12 +34,12 @@ public class ServiceInspectionFormFilledResponseBuilder {
     }
 
     /**
-     * performedPercentage must be set before build(), since doubleValue() unboxes it here and a
-     * null throws NullPointerException. The Integer is widened to the Double performed_quantity,
-     * so 75 becomes 75.0. All other fields may stay null.
+     * performedPercentage is passed as null when it was not set. The Integer is widened to the
+     * Double performed_quantity,
+     * so 75 becomes 75.0. All fields may stay null.
      */
     public ServiceInspectionFormFilledResponse build() {
-        return new ServiceInspectionFormFilledResponse(mGuid, mId, mNumber, mObservation, mPerformedPercentage.doubleValue(), mResidue, mStatus, mVerifiedUnit, mPlanningGuid, mServiceInspectionFormGuid, mApproverGuid, mFinisherGuid, mSubmitterGuid, mCreatedAt, mUpdateAt, mBeginAt, mEndAt, mTestsQuantity);
+        return new ServiceInspectionFormFilledResponse(mGuid, mId, mNumber, mObservation, mPerformedPercentage == null ? null : Double.valueOf(mPerformedPercentage.doubleValue()), mResidue, mStatus, mVerifiedUnit, mPlanningGuid, mServiceInspectionFormGuid, mApproverGuid, mFinisherGuid, mSubmitterGuid, mCreatedAt, mUpdateAt, mBeginAt, mEndAt, mTestsQuantity);
     }
 
     public ServiceInspectionFormFilledResponseBuilder guid(String guid) {
