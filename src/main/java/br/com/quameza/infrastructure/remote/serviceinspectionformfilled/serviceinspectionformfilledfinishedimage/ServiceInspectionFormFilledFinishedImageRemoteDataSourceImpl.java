@@ -48,7 +48,7 @@ public class ServiceInspectionFormFilledFinishedImageRemoteDataSourceImpl extend
             ServiceInspectionFormFilledFinishedImageLocalDataSource localDataSource,
             ObjectToSyncLocalDataSource objectToSyncLocalDataSource
     ) {
-        super(sendSyncErrorsApiDataSource, sessionRepository, ObjectableClassEnum.ServiceInspectionFormFilledClass);
+        super(sendSyncErrorsApiDataSource, sessionRepository, ObjectableClassEnum.ServiceInspectionFormFilledFinishedImageClass);
         mContext = context;
         mApiDataSource = apiDataSource;
         mServiceInspectionFormFilledFinishedImageLocalDataSource = localDataSource;
