@@ -123,6 +123,8 @@ public class VerifiedMethodRemoteDataSourceImpl extends BaseRemoteDataSource imp
                             RemoteErrorResponse errorResponse = new RemoteErrorResponse();
                             errorResponse.setDetailMessage("Null User");
                             callback.onFailed(errorResponse);
+                        } else if (!response.isSuccessful()) {
+                            callback.onFailed(reportErrorRemote(new Exception("HTTP " + response.code() + " " + response.message()), "{}", SyncErrorEnum.GET_AS_FIRST_SYNC.getValue()));
                         } else if (QuamezaUtils.listNotPresent(entities)) {
                             callback.onEmptyData();
                         } else {
