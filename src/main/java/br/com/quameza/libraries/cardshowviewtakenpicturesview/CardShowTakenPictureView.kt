@@ -42,6 +42,7 @@ class CardShowTakenPictureView : MaterialCardView {
     private var mCanEditState = true
     private var mOriginalImages: List<CardShowTakenImage> = ArrayList()
     private var mImagesBeforeEdit: List<CardShowTakenImage> = ArrayList()
+    private var mCaptionsBeforeEdit = mImagesBeforeEdit.map { it.caption }
     private val mImages: MutableList<CardShowTakenImage> = ArrayList()
     private var mCaptionEnabled = false
     private var mDragAndDropEnabled = false
@@ -166,6 +167,7 @@ class CardShowTakenPictureView : MaterialCardView {
     fun setCardImages(cardShowTakenImages: List<CardShowTakenImage>) {
         mOriginalImages = ArrayList(cardShowTakenImages)
         mImagesBeforeEdit = ArrayList(cardShowTakenImages)
+        mCaptionsBeforeEdit = mImagesBeforeEdit.map { it.caption }
         mImages.clear()
         mImages.addAll(cardShowTakenImages)
         refreshImages()
@@ -200,6 +202,7 @@ class CardShowTakenPictureView : MaterialCardView {
     fun showEditStateViewConfiguration(view: View) {
         if (!mCanEditState) return
         mImagesBeforeEdit = ArrayList(mImages)
+        mCaptionsBeforeEdit = mImagesBeforeEdit.map { it.caption }
         setCardStateEnum(CardShowTakenPictureStateEnum.EDIT)
     }
 
@@ -216,6 +219,7 @@ class CardShowTakenPictureView : MaterialCardView {
      * Puts the pictures back as they were when the edit started.
      */
     fun cancelEditImagesStateViewConfiguration(view: View) {
+        mImagesBeforeEdit.forEachIndexed { index, image -> image.caption = mCaptionsBeforeEdit[index] }
         mImages.clear()
         mImages.addAll(mImagesBeforeEdit)
         refreshImages()
