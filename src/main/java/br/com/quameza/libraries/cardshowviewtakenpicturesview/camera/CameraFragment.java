@@ -62,10 +62,13 @@ public class CameraFragment extends Fragment {
     private static final String ARG_IS_CAPTION_ENABLED = "is_caption_enabled";
     private static final String STATE_TAKEN_IMAGES = "taken_images";
     private static final String STATE_SAVE_ONLY_ACTIVE = "save_only_active";
+    private static final String STATE_PENDING_PREVIEWS = "pending_previews";
 
     private CameraFragmentBinding mBinding;
     private final ArrayList<CardShowTakenImage> mTakenImages = new ArrayList<>();
     private final PhotosAdapter mPhotosAdapter = new PhotosAdapter();
+    private final ArrayList<CardShowTakenImage> mPendingPreviews = new ArrayList<>();
+    private final List<Dialog> mPreviewDialogs = new ArrayList<>();
     private int mLimitImages;
     private int mImageListSize;
     private boolean mIsMultipleGallerySelection;
@@ -101,6 +104,8 @@ public class CameraFragment extends Fragment {
             ArrayList<CardShowTakenImage> saved = savedInstanceState.getParcelableArrayList(STATE_TAKEN_IMAGES);
             if (saved != null) mTakenImages.addAll(saved);
             mSaveOnlyActive = savedInstanceState.getBoolean(STATE_SAVE_ONLY_ACTIVE, false);
+            ArrayList<CardShowTakenImage> pending = savedInstanceState.getParcelableArrayList(STATE_PENDING_PREVIEWS);
+            if (pending != null) mPendingPreviews.addAll(pending);
         }
     }
 
@@ -118,8 +123,16 @@ public class CameraFragment extends Fragment {
         mBinding.cameraFragmentCloseTextView.setOnClickListener(v -> closeDiscardingTakenImages());
         configureSaveOnlyMode();
         refreshPhotos();
+        for (CardShowTakenImage image : new ArrayList<>(mPendingPreviews)) showPhotoPreview(image);
 
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Dialog dialog : mPreviewDialogs) dialog.dismiss();
+        mPreviewDialogs.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -127,6 +140,7 @@ public class CameraFragment extends Fragment {
         super.onSaveInstanceState(outState);
         outState.putParcelableArrayList(STATE_TAKEN_IMAGES, mTakenImages);
         outState.putBoolean(STATE_SAVE_ONLY_ACTIVE, mSaveOnlyActive);
+        outState.putParcelableArrayList(STATE_PENDING_PREVIEWS, mPendingPreviews);
     }
 
     private void configureSaveOnlyMode() {
@@ -255,6 +269,8 @@ public class CameraFragment extends Fragment {
     }
 
     private void showPhotoPreview(CardShowTakenImage image) {
+        if (!mPendingPreviews.contains(image)) mPendingPreviews.add(image);
+        if (mBinding == null) return;
         CameraPhotoPreviewDialogBinding dialogBinding = CameraPhotoPreviewDialogBinding.inflate(getLayoutInflater());
         ImageViewFileUtil.setImage(dialogBinding.cameraPhotoPreviewDialogImageView, image.getLocalImageFilename(), null);
         dialogBinding.cameraPhotoPreviewDialogCaptionEditText.setVisibility(mIsCaptionEnabled ? View.VISIBLE : View.GONE);
@@ -264,13 +280,18 @@ public class CameraFragment extends Fragment {
         dialog.setCancelable(false);
         dialogBinding.cameraPhotoPreviewDialogKeepTextView.setOnClickListener(v -> {
             if (mIsCaptionEnabled) image.setCaption(dialogBinding.cameraPhotoPreviewDialogCaptionEditText.getText().toString());
+            mPendingPreviews.remove(image);
+            mPreviewDialogs.remove(dialog);
             addTakenImage(image);
             dialog.dismiss();
         });
         dialogBinding.cameraPhotoPreviewDialogDiscardTextView.setOnClickListener(v -> {
             ImageViewFileUtil.deleteFile(requireContext(), image.getLocalImageFilename());
+            mPendingPreviews.remove(image);
+            mPreviewDialogs.remove(dialog);
             dialog.dismiss();
         });
+        mPreviewDialogs.add(dialog);
         dialog.show();
     }
 
