@@ -53,15 +53,19 @@ public class AppPermissions {
             Manifest.permission.ACCESS_NETWORK_STATE};
 
     private static String[] getPermissions() {
-        // Only API 29 and 33 exactly get their own lists. Every other level from 23 up, including
-        // 30 to 32 and 34 and above, uses the default list with WRITE_EXTERNAL_STORAGE.
+        // API 29 to 32 use the list without WRITE_EXTERNAL_STORAGE, API 33 and above use the media
+        // list, and every lower level from 23 up uses the default list with WRITE_EXTERNAL_STORAGE.
         switch (Build.VERSION.SDK_INT) {
             case Build.VERSION_CODES.Q:
+            case Build.VERSION_CODES.R:
+            case Build.VERSION_CODES.S:
+            case Build.VERSION_CODES.S_V2:
                 return PERMISSIONS_SDK_29;
             case Build.VERSION_CODES.TIRAMISU: //33
                 return PERMISSIONS_SDK_33;
             default:
-                return PERMISSIONS;
+                return Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU
+                        ? PERMISSIONS_SDK_33 : PERMISSIONS;
         }
     }
 
