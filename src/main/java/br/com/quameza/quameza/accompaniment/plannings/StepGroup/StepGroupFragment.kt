@@ -34,6 +34,7 @@ class StepGroupFragment : Fragment(), StepGroupContract.View {
 
     // váriaveis
     private var mStepGroupList: List<StepGroup> = ArrayList(0)
+    private var mConstructionSiteGuid: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
