@@ -129,7 +129,7 @@ public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // icon
         if (dto.isCompleted() && dto.getPlacePerformedPercentage() == 100) {
             itemPlacesBinding.placeInspectionIcImageView.setImageResource(R.drawable.ic_inspection_green);
-        } else if (dto.isNotClompleted()) {
+        } else {
             itemPlacesBinding.placeInspectionIcImageView.setImageResource(R.drawable.ic_inspection_orange);
         }
 
