@@ -137,8 +137,8 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
     }
 
     /**
-     * Every key is required: a missing value makes checkNotNull throw. Clearing the selected
-     * breadcrumb makes the next load start from the root places.
+     * Every key is required: a missing value makes checkNotNull throw. The deepest place in the
+     * breadcrumb is selected again; with only the service entry the next load starts from the root places.
      */
     private void extractBundleInformation(Bundle bundle) {
 
@@ -148,7 +148,9 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
         // This list is mutated later (add in onPlaceClick, subList().clear() in
         // breadCrumbNavigation), so it must support add and remove.
         mCurrentBreadcrumbList = (List<BreadcrumbDto>) Preconditions.checkNotNull(bundle.getSerializable("bread_crumb"));
-        mCurrentBreadcrumbDto = null;
+        mCurrentBreadcrumbDto = mCurrentBreadcrumbList.size() > 1
+                ? mCurrentBreadcrumbList.get(mCurrentBreadcrumbList.size() - 1)
+                : null;
 
     }
 
@@ -268,7 +270,7 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
                                         // Targets the entry before the current one: three entries
                                         // (0..2) give 1. A single entry gives -1, which
                                         // breadCrumbNavigation clamps to 0. That is the last
-                                        // entry, so nothing navigates.
+                                        // entry, so navigation is forced back to the service.
                                         int lastBreadCrumbPosition = mBreadcumbAdapter.getItemCount() - 2;
 
                                         // Runs before navigating so the target place loads from
@@ -280,7 +282,7 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
                                                 , mBreadcumbAdapter.getData()
                                                 , getContext()
                                                 , lastBreadCrumbPosition
-                                                , false);
+                                                , true);
                                     });
 
                                 });
@@ -443,7 +445,9 @@ public class PlacesFragment extends Fragment implements PlacesContract.View
     @Override
     public void onBreadcrumbClick(View v, List<BreadcrumbDto> breadcrumbDtoList, Context context, int breadcrumbDtoListPosition, boolean forceNewScreen) {
 
-        resetState();
+        if (isNotLast(breadcrumbDtoListPosition, breadcrumbDtoList)) {
+            resetState();
+        }
 
         breadCrumbNavigation(v, breadcrumbDtoList, context, breadcrumbDtoListPosition, false);
     }
