@@ -81,6 +81,10 @@ public class PlacesPresenter implements PlacesContract.Presenter {
                 , (places) ->
                         QuamezaBackground.runOnUiThread(mView.getFragmentActivity(), () -> {
 
+                            if (page == 0) {
+                                mView.resetStatusOnAdapter();
+                            }
+
                             mView.showPlaces((List<PlanningPlaceDto>) places);
 
                             hideLoader();
@@ -122,7 +126,9 @@ public class PlacesPresenter implements PlacesContract.Presenter {
     }
 
     private void hideLoader() {
-        mView.getFragmentActivity().runOnUiThread(mView::hideLoadingRecyclerViewFooter);
+        if (mView.getFragmentActivity() != null) {
+            mView.getFragmentActivity().runOnUiThread(mView::hideLoadingRecyclerViewFooter);
+        }
     }
 
     //endregion
