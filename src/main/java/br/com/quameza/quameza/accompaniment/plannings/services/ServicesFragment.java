@@ -87,9 +87,9 @@ public class ServicesFragment extends Fragment implements ServicesContract.View 
         }
 
         if (hasBundleSaved) {
-            mCurrentStepGuid = savedInstanceState.getString("step_guid", "");
-            mCurrentConstructionSiteGuid = savedInstanceState.getString("chosen_construction_site_guid", "");
-            mCurrentStepTitle = savedInstanceState.getString("step_title", "");
+            mCurrentStepGuid = savedInstanceState.getString("step_guid", mCurrentStepGuid);
+            mCurrentConstructionSiteGuid = savedInstanceState.getString("chosen_construction_site_guid", mCurrentConstructionSiteGuid);
+            mCurrentStepTitle = savedInstanceState.getString("step_title", mCurrentStepTitle);
         }
 
         // Navigation arguments take precedence over any restored state
@@ -159,7 +159,7 @@ public class ServicesFragment extends Fragment implements ServicesContract.View 
 
         showBreadCrumb(mBreadcrumbDtos);
 
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mPlanningServicesFragBinding.planningServiceFragPlaceBreadcrumbRecyclerView.getLayoutManager();
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mPlanningServicesFragBinding.planningServicesFragServicesRecyclerView.getLayoutManager();
 
         if (linearLayoutManager != null) {
             mPlanningServicesFragBinding.planningServicesFragServicesRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
