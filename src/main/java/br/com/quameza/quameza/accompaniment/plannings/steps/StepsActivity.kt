@@ -19,7 +19,7 @@ class StepsActivity : AppCompatActivity() {
             .ifPresentOrElse(
                 {
                     mStepsFragment =
-                        supportFragmentManager.findFragmentById(R.id.steps_content_frame) as StepsFragment
+                        supportFragmentManager.findFragmentById(R.id.steps_content_frame) as? StepsFragment
                 },
                 {
                     // Without extras no fragment is added and the frame stays empty.
