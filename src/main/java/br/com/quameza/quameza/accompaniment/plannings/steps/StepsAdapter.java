@@ -64,7 +64,7 @@ public class StepsAdapter extends RecyclerView.Adapter<StepsAdapter.ItemViewHold
 
         // Hides the divider line under the last row, so the list does not end with a trailing
         // line.
-        if(position == mSteps.size() - 1) holder.itemBinding.stepsFragHorizontalBottomLineLinearLayout.setVisibility(View.GONE);
+        holder.itemBinding.stepsFragHorizontalBottomLineLinearLayout.setVisibility(position == mSteps.size() - 1 ? View.GONE : View.VISIBLE);
 
         holder.itemBinding.executePendingBindings();
     }
