@@ -38,9 +38,9 @@ public class StepsFragment extends Fragment implements StepsContract.View {
     private StepsAdapter mStepsAdapter;
     private PlanningStepsFragBinding mStepsFragBinding;
     private String mCurrentConstructionSiteGuid;
-    private static String mStepName;
-    private static String mStepGroupGuid;
-    private static Boolean mShowToolbar;
+    private String mStepName;
+    private String mStepGroupGuid;
+    private Boolean mShowToolbar;
     private LocalRequestLoader mLocalRequestLoader;
 
 
