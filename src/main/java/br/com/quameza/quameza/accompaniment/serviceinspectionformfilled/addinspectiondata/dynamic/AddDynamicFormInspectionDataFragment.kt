@@ -106,6 +106,7 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
      * read in onActivityResult, and not written to the saved state.
      */
     private var currentGeolocation: OnConfirmGeolocation? = null
+    private var mForceLocationListener: LocationListener? = null
     private val mAdapter = DynamicFormAdapter(onGeolocationClickListener = this, geolocationLifecycleObserver = mGeolocationLifecycleObserver)
     private lateinit var mAddDynamicFormFragmentBinding: AddDynamicFormFragmentBinding
     private var mDynamicValueImageList: Map<String, List<DynamicValueImage>>? = null
@@ -341,6 +342,8 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
         // Only enabled providers are considered. When none qualifies, the empty string is used as
         // the provider name.
         val provider = locationManager.getBestProvider(Criteria(), true) ?: ""
+        mForceLocationListener?.let { locationManager.removeUpdates(it) }
+        mForceLocationListener = locationListener
         locationManager.requestLocationUpdates(
             provider.toString(),
             0L,
@@ -349,6 +352,13 @@ class AddDynamicFormInspectionDataFragment : Fragment(), AddDynamicFormInspectio
         )
         // May be null when the provider has no fix yet.
         return locationManager.getLastKnownLocation(provider.toString())
+    }
+
+    override fun onDestroy() {
+        mForceLocationListener?.let {
+            (context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(it)
+        }
+        super.onDestroy()
     }
 
     private fun onSaveButtonClicked() {
