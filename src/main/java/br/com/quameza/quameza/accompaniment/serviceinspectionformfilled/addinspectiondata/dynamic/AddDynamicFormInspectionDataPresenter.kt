@@ -97,13 +97,14 @@ class AddDynamicFormInspectionDataPresenter (
         inspectionDataImagesAsRemoved: List<InspectionDataImage>
     ) {
         // Images are written only after the inspection data is saved. If that save fails, the
-        // image lists are left untouched and the view gets no callback.
+        // image lists are left untouched and the view is told that saving failed.
         saveApprovedInspectionLocalUseCase.saveApprovedInspection(inspectionData, object : UseCaseBase.UseCaseCallback<InspectionData>{
             override fun onSuccess(response: InspectionData) {
                 updateInspectionDataImages(inspectionDataCurrentImages, inspectionDataImagesAsAdded, inspectionDataImagesAsRemoved)
             }
 
             override fun onError() {
+                view.onFailedToSave()
             }
         })
     }
@@ -136,21 +137,22 @@ class AddDynamicFormInspectionDataPresenter (
         inspectionDataImagesAsAdded: List<InspectionDataImage>,
         inspectionDataImagesAsRemoved: List<InspectionDataImage>
     ) {
-        // Same order as saving: images follow only a successful update, and a failed update sends
-        // nothing to the view.
+        // Same order as saving: images follow only a successful update, and a failed update is
+        // reported to the view as a failed save.
         updateApprovedInspectionLocalUseCase.updateApprovedInspection(inspectionData, object : UseCaseBase.UseCaseCallback<InspectionData>{
             override fun onSuccess(response: InspectionData) {
                 updateInspectionDataImages(inspectionDataCurrentImages, inspectionDataImagesAsAdded, inspectionDataImagesAsRemoved)
             }
 
             override fun onError() {
+                view.onFailedToSave()
             }
         })
     }
 
     /**
-     * Shared by save and update. This is the only place the view hears whether saving succeeded or
-     * failed.
+     * Shared by save and update. This is the only place the view hears that saving succeeded, and
+     * it also reports a failed image update.
      */
     private fun updateInspectionDataImages(
         inspectionDataCurrentImages: List<InspectionDataImage>,
