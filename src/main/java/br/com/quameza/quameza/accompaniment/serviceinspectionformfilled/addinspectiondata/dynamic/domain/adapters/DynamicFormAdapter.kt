@@ -103,18 +103,19 @@ class DynamicFormAdapter(
             } else if (dynamicFieldDto.possibleValues.isNullOrEmpty()) {
                 listOf(
                     SelectItemDto(
-                        dynamicValue?.values?.get(0)?.guid ?: "",
-                        dynamicValue?.values?.get(0)?.value ?: "",
-                        dynamicValue?.values?.get(0)?.order ?: 0
+                        dynamicValue?.values?.firstOrNull()?.guid ?: "",
+                        dynamicValue?.values?.firstOrNull()?.value ?: "",
+                        dynamicValue?.values?.firstOrNull()?.order ?: 0
                     )
                 )
             } else {
-                // Keeps the possible values whose guid appears among the stored values, in
-                // possibleValues order. For example, possible A, B, C with stored C, A gives A, C.
+                // Keeps the possible values whose guid, or for a value stored as text only its
+                // text, appears among the stored values, in possibleValues order. For example,
+                // possible A, B, C with stored C, A gives A, C.
                 dynamicFieldDto.possibleValues?.filter { possibleValue ->
                     dynamicValue?.values?.firstOrNull { value ->
-                        value.guid == possibleValue.guid
-                    } != null ?: false
+                        value.guid == possibleValue.guid || (value.guid.isBlank() && value.value == possibleValue.value)
+                    } != null
                 } ?: emptyList()
             }
 
