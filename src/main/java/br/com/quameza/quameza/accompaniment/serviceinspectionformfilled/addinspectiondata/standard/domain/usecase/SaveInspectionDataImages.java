@@ -34,28 +34,34 @@ public class SaveInspectionDataImages {
 		// Final so the callbacks below can pass on the saved list.
 		final List<InspectionDataImage> savedInspectionDataImages = mInspectionDataImageRepository.saveMany(inspectionDataImages);
 
+		List<InspectionDataImage> imagesWithoutUrl = new ArrayList<>();
 		for (InspectionDataImage inspectionDataImage : inspectionDataImages) {
 			// An image that already has a remote URL gets no CREATED sync here.
 			if (inspectionDataImage.getImageUrl() == null) {
-				// One createManySyncs call per image, each with a single guid.
-				mObjectToSyncUseCase.createManySyncs(SendSynchronizationTypeEnum.CREATED,
-						getGuids(Collections.singletonList(inspectionDataImage)),
-						ObjectableClassEnum.InspectionDataImageClass.getValue(),
-						new UseCaseBase.UseCaseCallback<List<InspectionDataImage>>() {
-							@Override
-							public void onSuccess(List<InspectionDataImage> model) {
-								useCaseCallback.onSuccess(savedInspectionDataImages);
-							}
-
-							@Override
-							public void onError() {
-								useCaseCallback.onError();
-							}
-						});
+				imagesWithoutUrl.add(inspectionDataImage);
 			}
 		}
 
-		useCaseCallback.onSuccess(null);
+		if (imagesWithoutUrl.isEmpty()) {
+			useCaseCallback.onSuccess(savedInspectionDataImages);
+			return;
+		}
+
+		// One createManySyncs call with the guids of all images lacking a remote URL.
+		mObjectToSyncUseCase.createManySyncs(SendSynchronizationTypeEnum.CREATED,
+				getGuids(imagesWithoutUrl),
+				ObjectableClassEnum.InspectionDataImageClass.getValue(),
+				new UseCaseBase.UseCaseCallback<List<InspectionDataImage>>() {
+					@Override
+					public void onSuccess(List<InspectionDataImage> model) {
+						useCaseCallback.onSuccess(savedInspectionDataImages);
+					}
+
+					@Override
+					public void onError() {
+						useCaseCallback.onError();
+					}
+				});
 	}
 
 	/**
