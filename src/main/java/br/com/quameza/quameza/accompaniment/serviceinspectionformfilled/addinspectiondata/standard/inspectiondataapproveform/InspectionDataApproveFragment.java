@@ -50,11 +50,10 @@ public class InspectionDataApproveFragment extends Fragment implements Inspectio
     private static final String KEY_VERIFIED_METHOD_GUID = "KEY_VERIFIED_METHOD_GUID";
 
     /**
-     * These are static, so newInstance can set them before the fragment exists. onCreate refreshes
-     * them from the saved state. Every instance of this class shares them.
+     * newInstance sets these on the new fragment. onCreate refreshes them from the saved state.
      */
-    private static String mGuid;
-    private static String mVerifiedMethodGuid;
+    private String mGuid;
+    private String mVerifiedMethodGuid;
 
     private Validator mInspectionDataApproveValidator;
     private Boolean mCurrentConstructionSiteIsMultisite;
@@ -72,8 +71,8 @@ public class InspectionDataApproveFragment extends Fragment implements Inspectio
     public static InspectionDataApproveFragment newInstance(String verifiedMethodGuid, String guid) {
         InspectionDataApproveFragment fragment = new InspectionDataApproveFragment();
 
-        mVerifiedMethodGuid = verifiedMethodGuid;
-        mGuid = guid;
+        fragment.mVerifiedMethodGuid = verifiedMethodGuid;
+        fragment.mGuid = guid;
 
         return fragment;
     }
@@ -164,9 +163,16 @@ public class InspectionDataApproveFragment extends Fragment implements Inspectio
     }
 
     private void saveInspectionData() {
+        if (isEditingInspectionData() && mInspection == null) {
+            return;
+        }
         // Disabled first so a second tap cannot start another save while this one is running.
         inspectionDataFormApproveBinding.inspectionDataFormApproveBtnSaveApprovedInspectionForm.setEnabled(false);
         InspectionData inspectionData = getInspectionDataByFields();
+        if (inspectionData == null) {
+            inspectionDataFormApproveBinding.inspectionDataFormApproveBtnSaveApprovedInspectionForm.setEnabled(true);
+            return;
+        }
         CardShowTakenPictureView cardView = inspectionDataFormApproveBinding.inspectionDataFormApprovePicturesCardShowTakenPictureView;
 
         List<CardShowTakenImage> currentImages = cardView.getCardImages();
