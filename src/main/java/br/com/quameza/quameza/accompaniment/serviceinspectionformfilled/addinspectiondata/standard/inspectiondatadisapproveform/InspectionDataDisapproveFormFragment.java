@@ -56,11 +56,11 @@ public class InspectionDataDisapproveFormFragment extends Fragment
 
     private InspectionDataFormDisapproveBinding mInspectionDataFormDisapproveBinding;
     /**
-     * Static, so every instance of this fragment shares this value and the guid below; newInstance
-     * and onCreate overwrite them for all instances.
+     * Kept per instance, as is the guid below; newInstance sets them and onCreate restores them
+     * from the saved state.
      */
-    private static String mVerifiedMethodGuid;
-    private static String mGuid;
+    private String mVerifiedMethodGuid;
+    private String mGuid;
     private Validator mInspectionDataDisapproveValidator;
     private LocalRequestLoader mLocalRequestLoader;
     private InspectionDataDisapproveFormContract.Presenter mPresenter;
@@ -77,8 +77,8 @@ public class InspectionDataDisapproveFormFragment extends Fragment
 
         // A null guid puts the form in create mode; a non-null guid puts it in edit mode and loads
         // that record.
-        InspectionDataDisapproveFormFragment.mGuid =  guid;
-        InspectionDataDisapproveFormFragment.mVerifiedMethodGuid = verifiedMethodGuid;
+        inspectionDataDisapproveFormFragment.mGuid =  guid;
+        inspectionDataDisapproveFormFragment.mVerifiedMethodGuid = verifiedMethodGuid;
         return inspectionDataDisapproveFormFragment;
     }
 
@@ -86,12 +86,12 @@ public class InspectionDataDisapproveFormFragment extends Fragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        // Restores the guids only when both keys are in the bundle; otherwise the static values
+        // Restores the guids only when both keys are in the bundle; otherwise the current values
         // are kept as they are.
         if (Boolean.valueOf(FragmentUtils.bundleContainsKeys(savedInstanceState, KEY_GUID, KEY_VERIFIED_METHOD_GUID))) {
-            InspectionDataDisapproveFormFragment.mGuid =
+            mGuid =
                     savedInstanceState.getString(KEY_GUID);
-            InspectionDataDisapproveFormFragment.mVerifiedMethodGuid =
+            mVerifiedMethodGuid =
                     savedInstanceState.getString(KEY_VERIFIED_METHOD_GUID);
         }
         // The presenter instance is not kept here; mPresenter is assigned only through
@@ -176,7 +176,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
         this.mInspection = inspectionData;
         // The loaded record's verified method replaces the one passed to newInstance, so
         // saveInspection uses the record's own method.
-        InspectionDataDisapproveFormFragment.mVerifiedMethodGuid = inspectionData.getVerifiedMethodGuid();
+        mVerifiedMethodGuid = inspectionData.getVerifiedMethodGuid();
         setInspectionDataValuesOnFields(inspectionData);
     }
 
@@ -260,7 +260,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
     public void saveInspection() {
         // Without a verified method the record cannot be built, so the save stops here with a
         // failure toast.
-        if (InspectionDataDisapproveFormFragment.mVerifiedMethodGuid == null) {
+        if (mVerifiedMethodGuid == null) {
             String message = getString(R.string.cant_add_inspection);
             new QuamezaToastBuilder(getContext(), message).asFailure().build().show();
             return;
@@ -301,6 +301,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
             new QuamezaToastBuilder(getContext(),
                     getResources().getString(R.string.inspection_data_detail_dialog_can_not_add_more_images))
                     .build().show();
+            mInspectionDataFormDisapproveBinding.inspectionDataFormDisapproveSaveButton.setEnabled(true);
             return;
         }
 
@@ -331,7 +332,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
     }
 
     private boolean isEditingInspectionData() {
-        return InspectionDataDisapproveFormFragment.mGuid != null;
+        return mGuid != null;
     }
 
     private InspectionData getInspectionDataByFields() {
@@ -343,7 +344,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
         Integer errorsCount = mInspectionDataFormDisapproveBinding.getErrorsCount();
         Date now = new Date();
         Boolean hasOccurrence = mInspectionDataFormDisapproveBinding.inspectionDataFormDisapproveCreateOccurrenceStateSwitch.isChecked();
-        String guid = InspectionDataDisapproveFormFragment.mGuid;
+        String guid = mGuid;
         String relatedOccurrenceStatus = getRelatedOccurrenceStatus(guid, mInspection, hasOccurrence);
 
         Date createdAt;
@@ -359,7 +360,7 @@ public class InspectionDataDisapproveFormFragment extends Fragment
             createdAt = now;
             // The result is read only through mInspectionDataLastCreated, which getInspectionData
             // checks below.
-            mPresenter.loadLastInspectionsDataCreated(InspectionDataDisapproveFormFragment.mVerifiedMethodGuid);
+            mPresenter.loadLastInspectionsDataCreated(mVerifiedMethodGuid);
         }
 
         // Date pickers without a value fall back to the current time, so verifyDate never receives
@@ -388,13 +389,13 @@ public class InspectionDataDisapproveFormFragment extends Fragment
         // parentGuid even in edit mode.
         if (mInspectionDataLastCreated != null) {
             return new InspectionData(guid, attitude, description, null, severityLevel, errorsCount,
-                    InspectionDataSituationEnum.DISAPPROVED.getValue(), InspectionDataDisapproveFormFragment.mVerifiedMethodGuid,
+                    InspectionDataSituationEnum.DISAPPROVED.getValue(), mVerifiedMethodGuid,
                     null, createdAt, now, inspectableAt, deadlineAt,
                     getHasOcurrenceEnumValue(hasOccurrence), relatedOccurrenceStatus, currentUserGuid,
                     mInspectionDataLastCreated.getGuid());
         } else {
             return new InspectionData(guid, attitude, description, null, severityLevel, errorsCount,
-                    InspectionDataSituationEnum.DISAPPROVED.getValue(), InspectionDataDisapproveFormFragment.mVerifiedMethodGuid,
+                    InspectionDataSituationEnum.DISAPPROVED.getValue(), mVerifiedMethodGuid,
                     null, createdAt, now, inspectableAt, deadlineAt,
                     getHasOcurrenceEnumValue(hasOccurrence), relatedOccurrenceStatus, currentUserGuid,
                     parentGuid);
@@ -507,9 +508,9 @@ public class InspectionDataDisapproveFormFragment extends Fragment
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The static guids are written out so a recreated fragment can restore them in onCreate.
-        outState.putString(KEY_GUID, InspectionDataDisapproveFormFragment.mGuid);
-        outState.putString(KEY_VERIFIED_METHOD_GUID, InspectionDataDisapproveFormFragment.mVerifiedMethodGuid);
+        // The guids are written out so a recreated fragment can restore them in onCreate.
+        outState.putString(KEY_GUID, mGuid);
+        outState.putString(KEY_VERIFIED_METHOD_GUID, mVerifiedMethodGuid);
     }
 
     @Override
