@@ -236,7 +236,10 @@ public class InspectionDataDisapprovePresenter implements InspectionDataDisappro
                 @Override
                 public void onSuccess(List<InspectionData> result) {
                     // Guards result.get(0). Only the first element of the list is shown.
-                    if (result.isEmpty()) return;
+                    if (result.isEmpty()) {
+                        mView.hideLocalLoader();
+                        return;
+                    }
 
                     mView.showLastInspectionsDataCreated(result.get(0));
                     mView.hideLocalLoader();
@@ -244,7 +247,7 @@ public class InspectionDataDisapprovePresenter implements InspectionDataDisappro
 
                 @Override
                 public void onError() {
-                    // The loader is hidden on failure as well as on a non-empty success.
+                    // The loader is hidden on failure as well as on success.
                     mView.hideLocalLoader();
                 }
             }
