@@ -139,7 +139,7 @@ public class InspectionDataReinspectionApprovePresenter implements InspectionDat
         mGetInspectionsData.allByVerifiedMethodGuid(verifiedMethodGuid, new UseCaseBase.UseCaseCallback<List<InspectionData>>() {
             @Override
             public void onSuccess(List<InspectionData> data) {
-                if (data.isEmpty()) return;
+                if (data.isEmpty()) { mView.hideLocalLoader(); return; }
 
                 mView.showLastInspectionsDataCreated(data.get(0));
                 mView.hideLocalLoader();
