@@ -35,6 +35,7 @@ public class StandardButton extends LinearLayout implements StandardButtonContra
 
         LayoutInflater inflater = LayoutInflater.from(context);
         mStandardButtonBinding = DataBindingUtil.inflate(inflater, R.layout.standard_button, this, true);
+        mStandardButtonBinding.setHandler(this);
     }
 
     public StandardButton(Context context, AttributeSet attrs) {
