@@ -49,8 +49,11 @@ class SelectPlaceChildrenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         fun bind(selectPlaceChildren: String?, onPlaceClickCheckbox: OnPlaceChildrenClickCheckbox?) {
             selectPlace.text = selectPlaceChildren
+            selectPlaceCheckbox.isChecked =
+                selectPlaceChildren != null && mPlaceChildrenListSelected.contains(selectPlaceChildren)
             // Recorded so that checkedOrUncheckedAllItems can tick or untick every bound checkbox.
-            mPlaceChildrenListCheckBox.add(selectPlaceCheckbox)
+            if (!mPlaceChildrenListCheckBox.contains(selectPlaceCheckbox))
+                mPlaceChildrenListCheckBox.add(selectPlaceCheckbox)
             onPlaceChildrenClickCheckbox = onPlaceClickCheckbox
             selectPlaceCheckbox.setOnClickListener(this)
         }
@@ -86,6 +89,7 @@ class SelectPlaceChildrenAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     ) {
         mPlaceChildrenList = listLocation
         mPlaceChildrenListClickCheckBox = onPlaceClickListeners
+        mPlaceChildrenListCheckBox.clear()
     }
 
     fun listSelectedIsEmpty() = mPlaceChildrenListSelected.size == 0
