@@ -43,6 +43,7 @@ public class SelectResponsibleAdapter extends RecyclerView.Adapter<SelectRespons
     public SelectResponsibleAdapter(Context context) {
         mContext = context;
         mFilteredTeamMembersDto = new ArrayList<>();
+        mOriginalTeamMembersDto = new ArrayList<>();
     }
 
     @NonNull
