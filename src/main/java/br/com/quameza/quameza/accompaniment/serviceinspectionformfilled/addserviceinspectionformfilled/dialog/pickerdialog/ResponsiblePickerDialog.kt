@@ -35,10 +35,9 @@ class ResponsiblePickerDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This styles the hosting activity's window, not the dialog's; the dialog window is styled
-        // again in onCreateView. With no activity attached, this step is skipped.
-        activity?.let {
-            val window = it.window
+        // This styles the dialog's window, not the hosting activity's; the dialog window is styled
+        // again in onCreateView. With no dialog created yet, this step is skipped.
+        dialog?.window?.let { window ->
             window.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
