@@ -34,10 +34,10 @@ class TeamMembersPickerDialog :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The activity's window is restyled here; the dialog's own window is styled again after
+        // The dialog's window is restyled here if it already exists; it is styled again after
         // inflation.
-        activity?.let {
-            val window = it.window
+        dialog?.let {
+            val window = it.window ?: return@let
             window.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
