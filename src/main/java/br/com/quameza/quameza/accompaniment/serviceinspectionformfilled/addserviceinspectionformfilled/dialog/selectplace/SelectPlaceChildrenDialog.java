@@ -74,7 +74,8 @@ public class SelectPlaceChildrenDialog extends Dialog implements
                 mSelectPlaceDialogBinding.selectPlaceChildrenDialogSelectAllCheckbox.setButtonDrawable(R.drawable.ic_selection_controls_checkbox_off_default);
                 mSelectPlaceDialogBinding.selectPlaceChildrenDialogSelectAllTextView.setText(mContext.getString(R.string.select_place_children_select_all));
             }
-            mSelectPlaceChildrenAdapter.checkedOrUncheckedAllItems(isChecked);
+            if(mSelectPlaceChildrenAdapter != null)
+                mSelectPlaceChildrenAdapter.checkedOrUncheckedAllItems(isChecked);
         });
     }
 
@@ -117,7 +118,8 @@ public class SelectPlaceChildrenDialog extends Dialog implements
         }
         // mListPlaceChildrenDescription is never narrowed, so clearing the text brings every item
         // back.
-        mSelectPlaceChildrenAdapter.filterByList(filteredPlaceChildrenList);
+        if(mSelectPlaceChildrenAdapter != null)
+            mSelectPlaceChildrenAdapter.filterByList(filteredPlaceChildrenList);
     }
 
     public void configureWindowSelectPlaceChildrenDialog(){
