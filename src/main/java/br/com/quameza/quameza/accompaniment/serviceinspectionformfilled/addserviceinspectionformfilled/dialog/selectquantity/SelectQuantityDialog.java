@@ -165,7 +165,8 @@ public class SelectQuantityDialog extends Dialog implements SelectQuantityDialog
      */
     private Boolean enterPressedOrActionDoneCalled(KeyEvent event, int actionId) {
         if (event != null) {
-            return event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE;
+            return event.getAction() == KeyEvent.ACTION_DOWN
+                    && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE);
         } else {
             return actionId == EditorInfo.IME_ACTION_DONE;
         }
