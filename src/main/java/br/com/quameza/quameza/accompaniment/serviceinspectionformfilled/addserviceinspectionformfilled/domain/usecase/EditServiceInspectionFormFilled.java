@@ -116,13 +116,13 @@ public class EditServiceInspectionFormFilled {
             }
 
         }
-        // Old records are destroyed before their REMOVED syncs are queued. New records are saved
-        // only after that queue succeeds, so if it fails the old records are gone and the new ones
-        // are not saved.
-        mServiceInspectionFormFilledPersonRepository.destroyMany(guids);
+        // Old records are destroyed only after their REMOVED syncs are queued, and new records are
+        // saved after that, so if the queue fails the old records are kept and the new ones are
+        // not saved.
         mObjectToSyncUseCase.createManySyncs(SendSynchronizationTypeEnum.REMOVED, guids, ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), new UseCaseBase.UseCaseCallback() {
             @Override
             public void onSuccess(Object obj) {
+                mServiceInspectionFormFilledPersonRepository.destroyMany(guids);
                 // The CREATED syncs take their guids from the list saveMany returns.
                 List<ServiceInspectionFormFilledPerson> savedServiceInspectionFormFilledPeople = mServiceInspectionFormFilledPersonRepository.saveMany(serviceInspectionFormFilledPeople);
                 if (savedServiceInspectionFormFilledPeople != null) {
@@ -137,6 +137,8 @@ public class EditServiceInspectionFormFilled {
                             callback.onError(R.string.saripaar_errors_add_new_service_inspection_form_filled_person);
                         }
                     });
+                } else {
+                    callback.onError(R.string.saripaar_errors_add_new_service_inspection_form_filled_person);
                 }
             }
 
