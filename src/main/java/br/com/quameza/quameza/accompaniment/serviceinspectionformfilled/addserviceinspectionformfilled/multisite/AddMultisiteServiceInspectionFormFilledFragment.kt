@@ -662,9 +662,9 @@ class AddMultisiteServiceInspectionFormFilledFragment : Fragment(), AddServiceIn
         members?.let {
             for (member in it) {
                 val guid = GuidGenerator.generate()
-                // Members flagged isInCharge are left out of the team list; each remaining member
-                // gets its own fresh guid.
-                if (!member.isInCharge) list.add(ServiceInspectionFormFilledPerson(guid, serviceInspectionFormFilledGuid, member.personGuid, false, ServiceInspectionFormFilledPersonTypeEnum.TEAM.value, java.util.Date(), java.util.Date(), member.workedDays))
+                // Unselected members and members flagged isInCharge are left out of the team list;
+                // each remaining member gets its own fresh guid.
+                if (member.isSelected && !member.isInCharge) list.add(ServiceInspectionFormFilledPerson(guid, serviceInspectionFormFilledGuid, member.personGuid, false, ServiceInspectionFormFilledPersonTypeEnum.TEAM.value, java.util.Date(), java.util.Date(), member.workedDays))
             }
         }
         return list
