@@ -147,7 +147,7 @@ public class AddServiceInspectionFormFilledPresenter
     mGetService.findByGuid(serviceGuid, new UseCaseBase.UseCaseCallback<Service>() {
       @Override
       public void onSuccess(Service service) {
-        mView.showService(service);
+        QuamezaBackground.runOnUiThread(getActivity(), () -> mView.showService(service));
       }
 
       @Override
@@ -235,7 +235,8 @@ public class AddServiceInspectionFormFilledPresenter
         // view, so the view always sees it filled. The service, place and unit lookups before it
         // run independently and may update the view in any order.
         planning.setQuantityRemaining(mGetServiceInspectionFormFilled.getRemainingQuantity(planning.getGuid()));
-        mView.showPlanningAndServiceInspectionFormFilled(planning, serviceInspectionFormFilled);
+        QuamezaBackground.runOnUiThread(getActivity(),
+          () -> mView.showPlanningAndServiceInspectionFormFilled(planning, serviceInspectionFormFilled));
       }
 
       @Override
@@ -249,7 +250,7 @@ public class AddServiceInspectionFormFilledPresenter
     mGetPlace.findByGuid(placeGuid, new UseCaseBase.UseCaseCallback<Place>() {
       @Override
       public void onSuccess(Place place) {
-        mView.showPlace(place);
+        QuamezaBackground.runOnUiThread(getActivity(), () -> mView.showPlace(place));
         loadTeamMembers(serviceInspectionFormFilled, place.getConstructionSiteGuid());
       }
 
@@ -442,7 +443,7 @@ public class AddServiceInspectionFormFilledPresenter
     mGetUnitMeasurement.findByPlanning(planningGuid, new UseCaseBase.UseCaseCallback<UnitMeasurement>() {
       @Override
       public void onSuccess(UnitMeasurement unitMeasurement) {
-        mView.updateUnitMeasurement(unitMeasurement);
+        QuamezaBackground.runOnUiThread(getActivity(), () -> mView.updateUnitMeasurement(unitMeasurement));
       }
 
       @Override
