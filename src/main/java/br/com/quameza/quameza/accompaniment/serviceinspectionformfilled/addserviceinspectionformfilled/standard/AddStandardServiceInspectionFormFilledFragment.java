@@ -209,7 +209,8 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
 
         Optional.ofNullable(mPlanningGuid)
                 .ifPresent(planning -> {
-                    serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragToolbarTitleTextView.setText(R.string.add_service_inspection_form_filled_frag_create_service_inspection_filled);
+                    if (mServiceInspectionFormFilledGuid == null)
+                        serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragToolbarTitleTextView.setText(R.string.add_service_inspection_form_filled_frag_create_service_inspection_filled);
                     mPresenter.loadPlanning(mPlanningGuid);
                 });
 
@@ -292,7 +293,7 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
         } else {
             int totalMembers = filteredMembersWithoutCreator.size();
             String moreMembers = getResources().getString(R.string.team_members_hint, (totalMembers - 1));
-            String lastMemberName = mTeam.get(0).getLimitedName() + " ";
+            String lastMemberName = filteredMembersWithoutCreator.get(0).getLimitedName() + " ";
             String nameToUpdate = totalMembers > 1 ? lastMemberName + moreMembers : lastMemberName;
             serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragSelectTeamTextView.setText(nameToUpdate);
         }
@@ -467,8 +468,8 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
                 },
                 () -> {
                     this.mTeam = null;
-                    serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragPlaceFieldNameTextView.setTextColor(getResources().getColor(R.color.gray_text_light));
-                    serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragPlaceFieldNameTextView
+                    serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragSelectTeamTextView.setTextColor(getResources().getColor(R.color.gray_text_light));
+                    serviceInspectionFormFilledAddFragBinding.serviceInspectionFormFilledAddFragSelectTeamTextView
                             .setText(getResources().getString(R.string.add_service_inspection_form_filled_frag_hint_select));
                 }
         );
@@ -575,7 +576,7 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
         people.add(new ServiceInspectionFormFilledPerson(GuidGenerator.generate(), filled.getGuid(), responsible.getPersonGuid(), true, ServiceInspectionFormFilledPersonTypeEnum.RESPONSIBLE.getValue(), new Date(), new Date(), responsible.getWorkedDays()));
 
         // Each member gets a fresh row guid. Members flagged in charge get no TEAM row.
-        for (TeamMemberDto member : mTeam) {
+        for (TeamMemberDto member : justMembers(mTeam)) {
             String serviceInspectionFormFilledPersonGuid = GuidGenerator.generate();
             if (!member.isInCharge())
                 people.add(new ServiceInspectionFormFilledPerson(serviceInspectionFormFilledPersonGuid, filled.getGuid(), member.getPersonGuid(), false, ServiceInspectionFormFilledPersonTypeEnum.TEAM.getValue(), new Date(), new Date(), member.getWorkedDays()));
@@ -681,7 +682,7 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
         // is taken out to avoid counting it twice. E.g. 60 used, 15 of them from this record,
         // gives 45.
         if (isEditing()) {
-            used = used - mQuantityValue;
+            used = used - mServiceInspectionFormFilled.getPerformedQuantity();
         }
 
         // A manageable service with a planned quantity of exactly 0 gets no dialog. The field is
