@@ -53,16 +53,16 @@ class DynamicFormInspectionDataDetailPresenter(private val view : DynamicFormIns
     }
 
     override fun deleteInspectionData(inspectionDataGuid: String) {
+        deleteDynamicValueImages(inspectionDataGuid)
         getInspectionData.deleteInspection(inspectionDataGuid, object : UseCaseBase.UseCaseCallback<Boolean>{
             override fun onSuccess(response: Boolean?) {
                 // Runs only after the local delete reports success; the Boolean response itself is
                 // not checked.
                 createSyncDelete(inspectionDataGuid)
-                deleteDynamicValueImages(inspectionDataGuid)
             }
 
             override fun onError() {
-
+                view.showDeleteErrorMessage()
             }
         })
     }
@@ -75,7 +75,7 @@ class DynamicFormInspectionDataDetailPresenter(private val view : DynamicFormIns
                 response?.let {
                     if (!it.dynamicValues.isNullOrEmpty()) {
                         it.dynamicValues!!.forEach { d ->
-                            removeDynamicValueImageUseCase.removeAllByDynamicValueGuid(d.guid)
+                            removeDynamicValueImageUseCase.removeAllByDynamicValue(d.guid)
                         }
                     }
 

@@ -17,6 +17,18 @@ class RemoveDynamicValueImageUseCase(
         // Removal runs first so the returned list holds exactly the records that get sync entries
         // below.
         val dynamicImageValuesToRemove = mDynamicValueImageRepository.removeByDynamicImageGuid(dynamicValueGuid = dynamicImageValueGuid)
+        queueRemovedSyncs(dynamicImageValuesToRemove)
+    }
+
+    /**
+     * Deletes every image of the dynamic value with this guid and queues each removed record for
+     * REMOVED sync.
+     */
+    fun removeAllByDynamicValue(dynamicValueGuid: String) {
+        queueRemovedSyncs(mDynamicValueImageRepository.removeAllByDynamicValue(dynamicValueGuid))
+    }
+
+    private fun queueRemovedSyncs(dynamicImageValuesToRemove: List<String>?) {
         // The sync result is discarded, so this method gives callers no completion or failure
         // signal.
         mObjectToSyncUseCase.createManySyncs(SendSynchronizationTypeEnum.REMOVED, dynamicImageValuesToRemove, ObjectableClassEnum.DynamicValueImageClass.value, object : UseCaseBase.UseCaseCallback<Any>{
