@@ -32,7 +32,7 @@ class DynamicValueAdapter : RecyclerView.Adapter<DynamicValueViewHolder>() {
     override fun getItemCount() = dynamicValues.size
 
     override fun onBindViewHolder(holder: DynamicValueViewHolder, position: Int) =
-        holder.updateView(dynamicValues[position])
+        holder.updateView(dynamicValues[position], dynamicValues.take(position + 1).count { "signature" == it.type })
 
     /**
      * Clears, refills, then redraws every row; an empty list leaves no rows.

@@ -19,11 +19,11 @@ class DynamicValueViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 
     private var mCountSignatures: Int = 0
 
-    fun updateView(dynamicValue: DynamicValue) {
-        // A signature shows no content, only "Assinatura: n", where n counts the signature binds
-        // made on this holder, starting at 1.
+    fun updateView(dynamicValue: DynamicValue, signatureNumber: Int) {
+        // A signature shows no content, only "Assinatura: n", where n counts the signatures in the
+        // list up to this item, starting at 1.
         if ("signature" == dynamicValue.type) {
-            mCountSignatures += 1
+            mCountSignatures = signatureNumber
             containerView.findViewById<TextView>(R.id.formattedDetailDescriptionTextView).text =
                 "Assinatura: $mCountSignatures"
         } else {
