@@ -73,8 +73,8 @@ public class InspectionDataDetailDialogFragment extends DialogFragment implement
     private boolean isUserAllowedToEdit;
 
     /**
-     * Values go into fields, not fragment arguments. Only type, guid and block flag are carried
-     * across recreation, through onSaveInstanceState and onCreate.
+     * Values go into fields, not fragment arguments. Type, guid, block flag and edit permission
+     * are carried across recreation, through onSaveInstanceState and onCreate.
      */
     public static InspectionDataDetailDialogFragment newInstance(int viewType,
                                                                  String inspectionOrInspectionDataChildGuid,
@@ -112,6 +112,7 @@ public class InspectionDataDetailDialogFragment extends DialogFragment implement
             mViewType = savedInstanceState.getInt("KEY_INSPECTION_TYPE");
             mInspectionOrInspectionDataChildGuid = savedInstanceState.getString("KEY_GUID");
             mBlockActions = savedInstanceState.getBoolean("KEY_BLOCK_ACTIONS", false);
+            isUserAllowedToEdit = savedInstanceState.getBoolean("KEY_IS_USER_ALLOWED_TO_EDIT", false);
 
         }
 
@@ -492,10 +493,11 @@ public class InspectionDataDetailDialogFragment extends DialogFragment implement
     public void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // These are the keys onCreate requires before restoring. Renaming one stops all three from
-        // being restored.
+        // The first three are the keys onCreate requires before restoring. Renaming one stops all
+        // four from being restored.
         outState.putInt("KEY_INSPECTION_TYPE", mViewType);
         outState.putString("KEY_GUID", mInspectionOrInspectionDataChildGuid);
         outState.putBoolean("KEY_BLOCK_ACTIONS", mBlockActions);
+        outState.putBoolean("KEY_IS_USER_ALLOWED_TO_EDIT", isUserAllowedToEdit);
     }
 }
