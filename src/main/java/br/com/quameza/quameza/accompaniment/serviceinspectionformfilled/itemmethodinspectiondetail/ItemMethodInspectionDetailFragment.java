@@ -106,7 +106,6 @@ public class ItemMethodInspectionDetailFragment extends Fragment implements Item
         mLocalRequestLoader = new LocalRequestLoader(getContext());
 
         mItemMethodInspectionAdapter = new ItemMethodInspectionsAdapter(this);
-        mItemMethodInspectionAdapter.setServiceInspectionFormFilledStatus(mServiceInspectionFormFilledStatus);
 
         // All four keys must be present, or none of the saved values are applied and the fields
         // keep their current values. The key strings must match those written in
@@ -121,6 +120,7 @@ public class ItemMethodInspectionDetailFragment extends Fragment implements Item
             mIsUserAllowedToEdit = savedInstanceState.getBoolean(
                     "is-user-allowed-to-edit", false);
         }
+        mItemMethodInspectionAdapter.setServiceInspectionFormFilledStatus(mServiceInspectionFormFilledStatus);
 
         mPresenter = new ItemMethodInspectionDetailPresenter(this,
                 InjectionUseCase.provideGetMethodItem(getContext()),
@@ -393,8 +393,7 @@ public class ItemMethodInspectionDetailFragment extends Fragment implements Item
 
     @Override
     public void showInspections(List<InspectionDto> inspectionDtoList) {
-        // hasDisapproved is only ever set to true here and is cleared only in showNoInspections. A
-        // disapproval seen once stays set across reloads that still return inspections.
+        // hasDisapproved is recomputed here from the current list on every call.
         checkIfHasDisapproved(inspectionDtoList);
         // This sorts the caller's list in place by createdAt, oldest first. Index 0 below and the
         // order handed to the adapter therefore start with the oldest inspection. An entry with a
@@ -422,6 +421,7 @@ public class ItemMethodInspectionDetailFragment extends Fragment implements Item
     }
 
     private void checkIfHasDisapproved(List<InspectionDto> inspectionDtoList) {
+        hasDisapproved = false;
         for (InspectionDto inspectionDto : inspectionDtoList) {
             if (inspectionDto.isDisapproved()) {
                 hasDisapproved = true;
