@@ -221,7 +221,7 @@ public class ItemMethodInspectionDetailPresenter implements ItemMethodInspection
     @Override
     public void deleteInspection(String guid) {
         // Deletion order: local images first, then the inspection record, then a REMOVED sync
-        // entry. If image removal fails, the chain stops with no message.
+        // entry. If image removal fails, the chain stops and the failure message is shown.
         mRemoveInspectionDataImages.removeInspectionDataImagesByInspectionDataLocalOnly(guid, new UseCaseBase.UseCaseCallback<List<String>>() {
             @Override
             public void onSuccess(List<String> processedImages) {
@@ -241,7 +241,9 @@ public class ItemMethodInspectionDetailPresenter implements ItemMethodInspection
             }
 
             @Override
-            public void onError() { }
+            public void onError() {
+                mView.showSnackbarRequestInfo(R.string.item_method_inspection_remove_inspection_with_fail, SimpleRequestInfoSnackbarTypeEnum.FAILED);
+            }
         });
     }
 

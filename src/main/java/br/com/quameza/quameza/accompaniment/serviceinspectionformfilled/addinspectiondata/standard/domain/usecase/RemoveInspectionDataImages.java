@@ -51,8 +51,6 @@ public class RemoveInspectionDataImages {
 
 		List<String> removedInspectionDataImages = mInspectionDataImageRepository.destroyMany(getGuids(inspectionDataImages));
 		useCaseCallback.onSuccess(removedInspectionDataImages);
-
-		useCaseCallback.onError();
 	}
 
 	/**
