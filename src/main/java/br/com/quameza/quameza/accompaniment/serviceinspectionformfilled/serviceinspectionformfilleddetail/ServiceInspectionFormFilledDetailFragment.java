@@ -997,7 +997,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
                     .addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    // The layout listener stays registered and fires on every later layout pass.
+                    // The layout listener removes itself after its first layout pass.
                     // The flag limits the scroll to the first pass after
                     // scrollViewToMethodItemPosition enables it.
                     if(isAutomaticFragmentScrollEnabled) {
@@ -1006,6 +1006,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
                         // The flag is cleared on every pass, whether or not a scroll happened, so
                         // later layouts never scroll again until a new request sets it.
                         isAutomaticFragmentScrollEnabled = false;
+                        mServiceInspectionFormFilledDetailFragBinding.serviceInspectionFormFilledDetailFragRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
 
@@ -1042,7 +1043,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
      */
     private ResponsibleDto getCreator(List<TeamMemberDto> teamMembersDto) {
         for (TeamMemberDto teamMemberDto: teamMembersDto) {
-            if(teamMemberDto.getPersonType() == ServiceInspectionFormFilledPersonTypeEnum.CREATOR.getValue()){
+            if(teamMemberDto.getPersonType() != null && teamMemberDto.getPersonType() == ServiceInspectionFormFilledPersonTypeEnum.CREATOR.getValue()){
                 return new ResponsibleDto(teamMemberDto.getName(), teamMemberDto.getProfile());
             }
         }
@@ -1055,7 +1056,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
      */
     private ResponsibleDto getResponsible(List<TeamMemberDto> teamMembersDto) {
         for (TeamMemberDto teamMemberDto: teamMembersDto) {
-            if(teamMemberDto.getPersonType() == ServiceInspectionFormFilledPersonTypeEnum.RESPONSIBLE.getValue()){
+            if(teamMemberDto.getPersonType() != null && teamMemberDto.getPersonType() == ServiceInspectionFormFilledPersonTypeEnum.RESPONSIBLE.getValue()){
                 return new ResponsibleDto(teamMemberDto.getName(), teamMemberDto.getProfile());
             }
         }
@@ -1115,11 +1116,11 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
     }
 
     private boolean isPersonTypeResponsible(Integer personType) {
-        return personType == ServiceInspectionFormFilledPersonTypeEnum.RESPONSIBLE.getValue();
+        return personType != null && personType == ServiceInspectionFormFilledPersonTypeEnum.RESPONSIBLE.getValue();
     }
 
     private boolean isPersonTypeTeam(Integer personType) {
-        return personType == ServiceInspectionFormFilledPersonTypeEnum.TEAM.getValue();
+        return personType != null && personType == ServiceInspectionFormFilledPersonTypeEnum.TEAM.getValue();
     }
 
     private void setupItemsAdapter() {
@@ -1297,9 +1298,9 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
         Bundle bundle = new Bundle();
         bundle.putString("KEY_VERIFIED_METHOD_GUID", verifiedMethodGuid);
         bundle.putBoolean("KEY_ACTIONS_BLOCKED", mBlockEditActionDetail);
-        // This passes the membership check directly, without the unrestricted-site rule in
-        // isUserAllowedToEdit.
-        bundle.putBoolean("KEY_IS_USER_ALLOWED_TO_EDIT", isCurrentUserResponsibleOrTeamMemberOrCreator());
+        // This passes the same permission as isUserAllowedToEdit, including the unrestricted-site
+        // rule.
+        bundle.putBoolean("KEY_IS_USER_ALLOWED_TO_EDIT", isUserAllowedToEdit());
         bundle.putInt("KEY_SERVICE_INSPECTION_FORM_FILLED_STATUS", mServiceInspectionFormFilledStatus.getStatus());
         methodItemInspectionDetailIntent.putExtras(bundle);
 
