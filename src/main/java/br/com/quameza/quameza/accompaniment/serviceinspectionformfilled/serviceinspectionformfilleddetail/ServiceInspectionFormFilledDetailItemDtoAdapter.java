@@ -107,6 +107,8 @@ public class ServiceInspectionFormFilledDetailItemDtoAdapter extends RecyclerVie
         if(!observationIsEmpty(itemDto.getObservation())) {
             mItemViewHolder.mServiceInspectionFormFilledDetailItemWithItemMethodBinding
                     .setObservation(itemDto.getObservation());
+            mItemViewHolder.mServiceInspectionFormFilledDetailItemWithItemMethodBinding.serviceInspectionFormFilledDetailItemObservationExpandableTextView
+                    .setVisibility(View.VISIBLE);
         }else {
             // An empty observation hides the expandable text view.
             mItemViewHolder.mServiceInspectionFormFilledDetailItemWithItemMethodBinding.serviceInspectionFormFilledDetailItemObservationExpandableTextView
