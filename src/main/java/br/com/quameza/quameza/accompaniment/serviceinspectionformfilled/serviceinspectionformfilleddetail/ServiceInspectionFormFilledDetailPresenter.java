@@ -270,11 +270,9 @@ public class ServiceInspectionFormFilledDetailPresenter implements ServiceInspec
         mSaveAgreement.saveAgreement(agreement, new UseCaseBase.UseCaseCallback<Agreement>() {
             @Override
             public void onSuccess(final Agreement agreementAdded) {
-                // The displayed list is replaced by a one-element list holding the agreement built
-                // here.
-                List<Agreement> agreements = new ArrayList<>();
-                agreements.add(agreement);
-                mView.setAgreementList(agreements);
+                // The displayed list is reloaded, so it holds the saved agreement together with the
+                // existing ones. The form's guid is the agreement's objectable guid.
+                findServiceInspectionFormFilledAgreement(agreement.getObjectableGuid());
             }
 
             @Override
@@ -531,7 +529,6 @@ public class ServiceInspectionFormFilledDetailPresenter implements ServiceInspec
             @Override
             public void onSuccess(final List<String> result) {
                 undoToProgressServiceInspectionFormFilled(previousStatus, serviceInspectionFormFilledGuid);
-                mView.showSnackbarRequestInfo(ServiceInspectionFormFilledDetailViewActionsEnum.UNDO_FINISHED_SERVICE_INSPECTION_FORM_FILLED, SUCCESS);
             }
 
             @Override
@@ -547,11 +544,13 @@ public class ServiceInspectionFormFilledDetailPresenter implements ServiceInspec
                                                           final Integer notApplicable) {
 
         QuamezaBackground.runOnAsyncTask(() -> {
-            // The change is saved first, then queued for sync. Failures at either step are ignored
-            // here.
+            // The change is saved first, then queued for sync. A failed save is reported; a failed
+            // sync queueing is ignored here.
+            final boolean[] updated = {false};
             mSetNotApplicableVerifiedMethod.updateNotApplicableVerifiedMethod(methodItem.getVerifiedMethodGuid(), notApplicable, new UseCaseCallback<Integer>() {
                 @Override
                 public void onSuccess(final Integer result) {
+                    updated[0] = true;
                     // An UPDATED sync record for the verified method is queued only after the
                     // local update succeeds, so the change can be sent later.
                     mObjectToSyncUseCase.createSync(SendSynchronizationTypeEnum.UPDATED, methodItem.getVerifiedMethodGuid(), ObjectableClassEnum.VerifiedMethodClass.getValue(), new UseCaseBase.UseCaseCallback() {
@@ -572,15 +571,27 @@ public class ServiceInspectionFormFilledDetailPresenter implements ServiceInspec
 
                 }
             });
-            // The DTO status is set here, independently of the callbacks above, so the row is
-            // redrawn as not applicable whenever the background step completes. The value in
-            // notApplicable is not checked.
-            methodItem.setStatus(MethodItemOnServiceInspectionFormFilledStatusEnum.NOT_APPLICABLE);
-            return notApplicable;
+            if (!updated[0]) {
+                return Boolean.FALSE;
+            }
+            // The DTO status follows the saved value: a set flag marks the row not applicable, and a
+            // cleared one restores the status derived from its inspections.
+            if (notApplicable != null && notApplicable.intValue() != 0) {
+                methodItem.setStatus(MethodItemOnServiceInspectionFormFilledStatusEnum.NOT_APPLICABLE);
+            } else {
+                List<InspectionData> inspectionsData = mGetInspectionsData.allByVerifiedMethod(methodItem.getVerifiedMethodGuid());
+                methodItem.setStatus(inspectionsData == null
+                        ? MethodItemOnServiceInspectionFormFilledStatusEnum.NOT_INSPECTED
+                        : getStatusFromInspectionsAndReinspections(inspectionsData));
+            }
+            return Boolean.TRUE;
         }, result -> QuamezaBackground.runOnUiThread(mView.getActivityFragment(), () -> {
             mView.showSnackbarRequestInfo(
-                    ServiceInspectionFormFilledDetailViewActionsEnum.SET_NOT_APPLICABLE_STATE_ON_VERIFIED_METHOD_ITEM, SUCCESS);
-            mView.updateItemPosition(methodItemPosition, methodItem, parentItem, itemPosition);
+                    ServiceInspectionFormFilledDetailViewActionsEnum.SET_NOT_APPLICABLE_STATE_ON_VERIFIED_METHOD_ITEM,
+                    Boolean.TRUE.equals(result) ? SUCCESS : FAILED);
+            if (Boolean.TRUE.equals(result)) {
+                mView.updateItemPosition(methodItemPosition, methodItem, parentItem, itemPosition);
+            }
         }));
     }
 
