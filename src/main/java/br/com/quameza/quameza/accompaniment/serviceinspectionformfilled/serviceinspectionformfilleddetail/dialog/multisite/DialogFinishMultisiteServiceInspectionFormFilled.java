@@ -246,7 +246,7 @@ public class DialogFinishMultisiteServiceInspectionFormFilled extends BaseFinish
         String percent = removeSuffixFromString(s.toString());
 
         Optional.ofNullable(StringUtils.convertStringToDouble(percent)).ifPresent(executed_percent -> {
-            if (executed_percent < getRunningPercentageRounded()) {
+            if (executed_percent.floatValue() < getRunningPercentageRounded()) {
                 mMultisiteDialogBinding.finishMultisiteServiceInspectionFormFilledDialogConfirmationPartialTextView.setVisibility(View.VISIBLE);
             } else {
                 mMultisiteDialogBinding.finishMultisiteServiceInspectionFormFilledDialogConfirmationPartialTextView.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class DialogFinishMultisiteServiceInspectionFormFilled extends BaseFinish
      * screen, so 0 and negatives fail.
      */
     private boolean percentBetweenZeroAndRunningQuantity(Double executed_percent) {
-        return executed_percent > 0 && executed_percent <= getRunningPercentageRounded();
+        return executed_percent > 0 && executed_percent.floatValue() <= getRunningPercentageRounded();
     }
 
 
@@ -318,7 +318,7 @@ public class DialogFinishMultisiteServiceInspectionFormFilled extends BaseFinish
         Double transformedPercent = (percent / 100.0);
         // When the percent equals the rounded running percentage, the stored running quantity is
         // returned instead of the product.
-        if(percent.doubleValue() == getRunningPercentageRounded().doubleValue()) {
+        if(percent.floatValue() == getRunningPercentageRounded().floatValue()) {
             return mServiceInspectionFormFilledDetailDto.getRunningQuantity();
         }
         return transformedPercent * plannedQuantity;
