@@ -16,8 +16,10 @@ import br.com.quameza.quameza.domain.builder.DatePickerDialogBuilder;
 
 import com.annimon.stream.Optional;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shared base for finish dialogs. It reads the form and its detail DTO from the arguments and
@@ -87,7 +89,8 @@ public abstract class BaseFinishServiceInspectionFormFilledDialog extends Dialog
     }
 
     protected Boolean endDateIsValid(Date beginAt, Date endAt) {
-        Date parsedBeginAt = DateUtils.stringToDate("yyyy-MM-dd", beginAt.toString());
+        Date parsedBeginAt = DateUtils.stringToDate("yyyy-MM-dd",
+                new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(beginAt));
         // The check is inclusive: an end date equal to the parsed begin date is accepted.
         return parsedBeginAt.before(endAt) || parsedBeginAt.equals(endAt);
     }
