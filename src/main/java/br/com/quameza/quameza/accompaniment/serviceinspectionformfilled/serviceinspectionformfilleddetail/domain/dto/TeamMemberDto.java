@@ -161,6 +161,17 @@ public class TeamMemberDto implements CloneObjectUtils.Cloneable<TeamMemberDto> 
 
     }
 
+    @Override
+    public int hashCode() {
+        int result = (isSelected() ? 1 : 0);
+        result = 31 * result + getName().hashCode();
+        result = 31 * result + (getRole() != null ? getRole().hashCode() : 0);
+        result = 31 * result + (inCharge != null && inCharge == 1 ? 1 : 0);
+        result = 31 * result + (getPersonType() != null ? getPersonType().hashCode() : 0);
+        result = 31 * result + (getProfile() != null ? getProfile().hashCode() : 0);
+        return result;
+    }
+
     public int getWorkedDays() {
         return workedDays;
     }
