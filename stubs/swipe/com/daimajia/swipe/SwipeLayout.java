@@ -86,6 +86,10 @@ public class SwipeLayout extends FrameLayout {
         mSwipeListeners.add(listener);
     }
 
+    public void removeSwipeListener(SwipeListener listener) {
+        mSwipeListeners.remove(listener);
+    }
+
     /** The edge being dragged or last opened. */
     public DragEdge getDragEdge() {
         return mCurrentDragEdge;

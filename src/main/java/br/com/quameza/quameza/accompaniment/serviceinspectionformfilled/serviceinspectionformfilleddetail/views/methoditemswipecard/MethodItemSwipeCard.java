@@ -36,6 +36,7 @@ public class MethodItemSwipeCard extends LinearLayout implements MethodItemSwipe
     private OnClickMethodItem mOnClickMethodItem;
     private OnSwipeListener onSwipeRightListener;
     private OnSwipeListener onSwipeLeftListener;
+    private SwipeLayout.SwipeListener mSwipeListener;
     private Toast toast;
 
 
@@ -87,7 +88,7 @@ public class MethodItemSwipeCard extends LinearLayout implements MethodItemSwipe
         // panel.
         swipeLayout.addDrag(SwipeLayout.DragEdge.Right, mServiceInspectionFormFilledDetailMethodItemSwipeCardBinding.methodItemSwipeCardGeneralSwipeLayout.findViewById(R.id.method_item_swipe_card_not_applicable_swipe_linear_layout));
 
-        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(mSwipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
 
@@ -145,7 +146,7 @@ public class MethodItemSwipeCard extends LinearLayout implements MethodItemSwipe
         swipeLayout.addDrag(SwipeLayout.DragEdge.Left, swipeLayout.findViewById(R.id.method_item_swipe_card_approve_swipe_linear_layout));
         swipeLayout.addDrag(SwipeLayout.DragEdge.Right, swipeLayout.findViewById(R.id.method_item_swipe_card_not_applicable_swipe_linear_layout));
 
-        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(mSwipeListener = new SwipeLayout.SwipeListener() {
             @Override
             public void onStartOpen(SwipeLayout layout) {
 
@@ -273,6 +274,7 @@ public class MethodItemSwipeCard extends LinearLayout implements MethodItemSwipe
         configLayoutIconsAndColor(pMethodItemDto);
 
         mServiceInspectionFormFilledDetailMethodItemSwipeCardBinding.setMethodItemDto(pMethodItemDto);
+        mServiceInspectionFormFilledDetailMethodItemSwipeCardBinding.methodItemSwipeCardGeneralSwipeLayout.removeSwipeListener(mSwipeListener);
 
         // Uses the int status here, while the colour lookup uses getStatusEnum. Both must agree
         // for the card to look and behave consistently.
