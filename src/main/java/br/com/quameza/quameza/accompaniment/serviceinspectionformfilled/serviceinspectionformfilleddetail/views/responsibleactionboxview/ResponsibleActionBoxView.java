@@ -26,8 +26,8 @@ public class ResponsibleActionBoxView
     private OnClickActionButtonListener mOnClickActionButtonListener;
 
     /**
-     * This constructor only inflates the layout; it does not set the binding handler or the
-     * initial state, unlike the attribute constructors.
+     * This constructor inflates the layout and sets the binding handler and the initial
+     * state, like the attribute constructors.
      */
     public ResponsibleActionBoxView(Context context) {
         super(context);
@@ -38,6 +38,8 @@ public class ResponsibleActionBoxView
                             R.layout.service_inspection_form_filled_detail_responsible_action_box_view,
                             this,
                             true);
+            mServiceInspectionFormFilledDetailResponsibleActionBoxViewBinding.setHandler(this);
+            setInitialState();
         }
     }
 
