@@ -34,7 +34,7 @@ public class ServiceInspectionFormFilledVisualisationFormCardView
     private ViewingUsersDialog viewingUsersDialog;
 
     /**
-     * This constructor only inflates; no handler is set and the dialog field stays null here.
+     * This constructor inflates, sets the binding handler and creates the viewing-users dialog.
      */
     public ServiceInspectionFormFilledVisualisationFormCardView(Context context) {
         super(context);
@@ -45,6 +45,8 @@ public class ServiceInspectionFormFilledVisualisationFormCardView
                             R.layout.service_inspection_form_filled_detail_visualisation_form_card_view,
                             this,
                             true);
+            mServiceInspectionFormFilledVisualisationFormCardBinding.setHandler(this);
+            viewingUsersDialog = new ViewingUsersDialog(getContext());
         }
     }
 
