@@ -25,8 +25,7 @@ public class SaveServiceInspectionFormFilledStatusFilled {
 
     public void saveServiceInspectionFormFilledStatus(final ServiceInspectionFormFilledStatus serviceInspectionFormFilledStatus, final UseCaseBase.UseCaseCallback<ServiceInspectionFormFilledStatus> serviceInspectionFormFilledStatusUseCaseCallback){
         final ServiceInspectionFormFilledStatus serviceInspectionFormFilledStatusSaved = mServiceInspectionFormFilledStatusRepository.save(serviceInspectionFormFilledStatus);
-        // When save returns null, no sync record is made and neither onSuccess nor onError of the
-        // callback is ever called.
+        // When save returns null, no sync record is made and onError of the callback is called.
         Optional.ofNullable(serviceInspectionFormFilledStatusSaved).ifPresent(nonNullSIFF ->
                 mObjectToSyncUseCase.createSync(null,
                         SendSynchronizationTypeEnum.CREATED,
@@ -48,6 +47,9 @@ public class SaveServiceInspectionFormFilledStatusFilled {
                                 serviceInspectionFormFilledStatusUseCaseCallback.onError();
                             }
                         }));
+        if (serviceInspectionFormFilledStatusSaved == null) {
+            serviceInspectionFormFilledStatusUseCaseCallback.onError();
+        }
 
 
     }
