@@ -213,9 +213,11 @@ public class ServiceInspectionsFormFilledAdapter extends RecyclerView.Adapter<Re
                         .equalsIgnoreCase(serviceInspectionFormFilledGuid))
                 .findFirst()
                 .ifPresent(positionFound -> {
+                    if (!mServiceInspectionFormFilledDtoList.get(positionFound).isSelectedToRemove()) {
+                        increaseRemovalCounter();
+                    }
                     mServiceInspectionFormFilledDtoList.get(positionFound).setSelectedToRemoveState(true);
                     notifyItemChanged(positionFound);
-                    increaseRemovalCounter();
                 });
     }
 
