@@ -419,8 +419,8 @@ public class ServiceInspectionsFormFilledFragment extends Fragment implements Se
                                         // cleared below. Moving the clear above this line would
                                         // pass the cleared selection.
                                         mPresenter.removeServiceInspectionsFormFilled(mServiceInspectionsFormFilledAdapter.getSelectedServiceInspectionsFormFilledToRemove());
-                                        cancelRemoveServiceInspectionFormFilledState();
                                         mServiceInspectionsFormFilledAdapter.cleanSelectedServiceInspectionsFormFilledToRemove();
+                                        cancelRemoveServiceInspectionFormFilledState();
                                         mServiceInspectionsFormFilledAdapter.disableRemoval();
                                     })
                             .setNegativeButton(getResources().getString(R.string.service_inspections_form_filled_frag_no),
