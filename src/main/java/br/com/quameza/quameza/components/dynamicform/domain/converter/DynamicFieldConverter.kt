@@ -98,10 +98,10 @@ object DynamicFieldConverter {
     }
 
     fun convertDynamicFieldToSignatureFormFieldDto(dynamicFieldDto: DynamicFieldDto) : SignatureFormFieldDto {
-        // A null values list makes this cast throw. Element types are not checked here because of
+        // A null values list becomes an empty list. Element types are not checked here because of
         // type erasure.
         val signature: MutableList<SignatureFormFieldValueDto> =
-            dynamicFieldDto.values as MutableList<SignatureFormFieldValueDto>
+            (dynamicFieldDto.values as MutableList<SignatureFormFieldValueDto>?) ?: mutableListOf()
 
         return SignatureFormFieldDto(
             guid = dynamicFieldDto.guid,
