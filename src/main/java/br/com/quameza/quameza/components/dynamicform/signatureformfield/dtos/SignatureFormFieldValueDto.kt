@@ -18,9 +18,6 @@ class SignatureFormFieldValueDto(guid: String,
     }
 
     override fun hashCode(): Int {
-        var result = localPath?.hashCode() ?: 0
-        result = 31 * result + (remoteUri?.hashCode() ?: 0)
-        result = 31 * result + isAdded.hashCode()
-        return result
+        return guid.hashCode()
     }
 }
