@@ -149,18 +149,19 @@ class FilterView<T> : LinearLayout, FilterViewContract.SelectFilterHandler<T> {
     }
 
     /**
-     * Each call appends to the list. Each filter's id is its index in the list passed in.
+     * Each call appends to the list. Each filter's id is its index in the accumulated list.
      */
     fun setFilters(filters: List<T>) {
+        val firstId = mFilters.size
         IntStream.range(0, filters.count())
             .forEach {
                 val filter =
-                    Filter(it, filters[it])
+                    Filter(firstId + it, filters[it])
 
                 mFilters.add(filter)
             }
 
-        mFilterViewAdapter.addAll(filters = mFilters)
+        mFilterViewAdapter.addAll(filters = mFilters.subList(firstId, mFilters.size).toMutableList())
     }
 
     /**
