@@ -92,7 +92,7 @@ class FilterViewAdapter<T>(private val mSelectFilterHandler: FilterViewContract.
 
     private fun add(filter: Filter<T>) {
         mFilters.add(filter)
-        notifyItemInserted(itemCount)
+        notifyItemInserted(itemCount - 1)
     }
 
     fun setSelectedFilter(selectedFilterPosition: Int) {
