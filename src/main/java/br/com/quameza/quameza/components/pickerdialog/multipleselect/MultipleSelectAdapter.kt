@@ -119,7 +119,10 @@ class MultipleSelectAdapter<D : PickerItem>(
         }
 
         override fun onClick(view: View) {
-            onItemClickListener.onItemClick(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(position)
+            }
         }
     }
 }
