@@ -78,8 +78,6 @@ public class ConstructionSiteDataTabsActivity extends AppCompatActivity {
             if (selectedConstructionSite != null) {
                 chosenConstructionSiteGuid = selectedConstructionSite.getGuid();
                 saveSelectedConstructionSite(selectedConstructionSite);
-            } else {
-                onBackPressed();
             }
         } else {
             chosenConstructionSiteGuid = extras.getString("chosen_construction_site_guid", "");
