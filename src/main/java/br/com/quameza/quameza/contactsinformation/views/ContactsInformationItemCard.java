@@ -34,6 +34,8 @@ public class ContactsInformationItemCard extends CardView implements ContactsInf
             // Passing true attaches the inflated layout as a child of this card.
             mContactsInformationItemCardBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.contacts_information_item_card, this, true);
+            mContactsInformationItemCardBinding.setHandler(this);
+            mContext = context;
         }
     }
 
