@@ -24,7 +24,7 @@ public class MultipleSelectFormFieldViewHolderBindingImpl extends MultipleSelect
         // The field view is found by its id and goes into slot 1 of the bindings array. Slot 0 is
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.multiple_select_form_field_shownFileName, 1);
+        sViewsWithIds.put(R.id.multipleSelectFormField, 1);
     }
     // views
     @NonNull
