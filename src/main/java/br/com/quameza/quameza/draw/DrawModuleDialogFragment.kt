@@ -96,6 +96,9 @@ class DrawModuleDialogFragment : BaseDialog() {
 
     private fun disableButtons() {
         mBinding?.drawModuleContentView?.isEnabled = false
+        mBinding?.backButton?.isEnabled = false
+        mBinding?.eraseButton?.isEnabled = false
+        mBinding?.saveButton?.isEnabled = false
     }
 
     private fun backPressed() {
