@@ -183,7 +183,7 @@ public class LoginFragment extends Fragment implements LoginContract.View, Valid
             Optional.ofNullable(QuamezaApplication.getAppContext())
                     .executeIfPresent(context ->
                             Optional.ofNullable((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE))
-                                    .executeIfPresent(imm -> imm.hideSoftInputFromWindow(new android.view.View(context).getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)));
+                                    .executeIfPresent(imm -> imm.hideSoftInputFromWindow(mLoginFragBinding.getRoot().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS)));
 
             // Clears messages left from the previous attempt before validating again.
             mLoginFragBinding.loginFragEmailTextInputLayout.setError(null);
@@ -221,6 +221,14 @@ public class LoginFragment extends Fragment implements LoginContract.View, Valid
     private void cancelAndPurgeTimers() {
         timerToSyncTextInfo.cancel();
         timerToSyncTextInfo.purge();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timerToSyncTextInfo != null) {
+            cancelAndPurgeTimers();
+        }
+        super.onDestroyView();
     }
 
     @Override
