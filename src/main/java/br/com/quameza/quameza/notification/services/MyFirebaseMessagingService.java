@@ -26,6 +26,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // A message with an empty data payload shows nothing.
         if (remoteMessage.getData().size() > 0) {
+            constructionSiteName = "";
+            constructionSiteGuid = "";
+            message = "";
             if (remoteMessage.getData().containsKey("construction_site_name")) {
                 constructionSiteName = remoteMessage.getData().get("construction_site_name");
             }
