@@ -72,7 +72,8 @@ class OmniSearchFragmentAdapter : RecyclerView.Adapter<OmniSearchFragmentAdapter
         override fun onClick(view: View?) {
             // Uses the holder's current adapter position, so the clicked entity follows later data
             // changes rather than the position bound at creation.
-            onOmniSearchCardClicked(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) onOmniSearchCardClicked(position)
         }
 
         private fun onOmniSearchCardClicked(position: Int) {
