@@ -131,7 +131,7 @@ class ItemSingleSelectAdapter<T: Item<*>>: ItemSelectAdapterContract<T>() {
     private fun getItemPosition(item: T?) = when{
         item == null -> -1
         isDefaultItem(item) -> 0
-        hasDefaultItem() -> getItemIndex(item) + 1
+        hasDefaultItem() -> getItemIndex(item).let { if (it < 0) it else it + 1 }
         else -> getItemIndex(item)
     }
 
