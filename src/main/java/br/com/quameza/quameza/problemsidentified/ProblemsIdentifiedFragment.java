@@ -50,6 +50,8 @@ public class ProblemsIdentifiedFragment extends Fragment implements ProblemsIden
     private ProblemsIdentifiedFilterEnum mCurrentFilterState;
     private String mConstructionSiteGuid;
     private static ProblemsIdentifiedFragment frag;
+    // Filter whose page request is still pending, or null when no request is pending.
+    private ProblemsIdentifiedFilterEnum mLoadingFilterState;
 
     public ProblemsIdentifiedFragment() {}
 
@@ -110,19 +112,36 @@ public class ProblemsIdentifiedFragment extends Fragment implements ProblemsIden
 
     @Override
     public void showProblemsIdentified(List<ProblemsIdentified> problemsIdentifiedList) {
+        ProblemsIdentifiedFilterEnum loadedFilterState = mLoadingFilterState != null ? mLoadingFilterState : mCurrentFilterState;
+        mLoadingFilterState = null;
+
+        // Appends the new page to the paginator of the filter it was requested for. If another
+        // filter is selected now, that filter is loaded instead of showing this page.
+        QuamezaPaginator<ProblemsIdentified> paginator = paginatorMap.get(loadedFilterState);
+        paginator.addProblemsIdentified(problemsIdentifiedList);
+
+        if (loadedFilterState != mCurrentFilterState) {
+            loadProblemsIdentifiedPage();
+            return;
+        }
+
         mProblemsIdentifiedFragBinding.problemsIdentifiedFragNoProblemsIdentifiedTextView.setVisibility(View.GONE);
         mProblemsIdentifiedFragBinding.problemsIdentifiedFragListContainerLinearLayout.setVisibility(View.VISIBLE);
 
-        // Appends the new page to the current filter's paginator and shows the whole accumulated
-        // list, not just the page that arrived.
-        QuamezaPaginator<ProblemsIdentified> paginator = paginatorMap.get(mCurrentFilterState);
-        paginator.addProblemsIdentified(problemsIdentifiedList);
-
+        // Shows the whole accumulated list, not just the page that arrived.
         mProblemsIdentifiedAdapter.replaceData(paginator.getProblemsIdentified());
     }
 
     @Override
     public void showNoProblemsIdentified() {
+        ProblemsIdentifiedFilterEnum loadedFilterState = mLoadingFilterState != null ? mLoadingFilterState : mCurrentFilterState;
+        mLoadingFilterState = null;
+
+        if (loadedFilterState != mCurrentFilterState) {
+            loadProblemsIdentifiedPage();
+            return;
+        }
+
         // Leaves the paginator untouched, so it stays empty and selecting this filter again
         // fetches page 0 again.
         mProblemsIdentifiedFragBinding.problemsIdentifiedFragListContainerLinearLayout.setVisibility(View.GONE);
@@ -184,8 +203,8 @@ public class ProblemsIdentifiedFragment extends Fragment implements ProblemsIden
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Asks for the next page on every scroll callback while the last item is fully
-                // visible.
+                // Asks for the next page on a scroll callback while the last item is fully
+                // visible, unless a page request is still pending.
                 if (lastCurrentFilterItemListIsVisible()) {
                     onLoadMoreProblemsIdentified();
                 }
@@ -284,10 +303,14 @@ public class ProblemsIdentifiedFragment extends Fragment implements ProblemsIden
         setFilterHeaderName();
         setIcons();
 
-        // An empty paginator means this filter has nothing loaded yet, so page 0 is requested.
-        // Otherwise the cached pages are shown with no request.
+        // An empty paginator means this filter has nothing loaded yet, so page 0 is requested,
+        // or requested once a pending request finishes. Otherwise the cached pages are shown
+        // with no request.
         if (paginator.getListSize() == 0) {
-            mPresenter.loadProblemsIdentifiedByConstructionSiteGuid(mConstructionSiteGuid, mCurrentFilterState, 0);
+            if (mLoadingFilterState == null) {
+                mLoadingFilterState = mCurrentFilterState;
+                mPresenter.loadProblemsIdentifiedByConstructionSiteGuid(mConstructionSiteGuid, mCurrentFilterState, 0);
+            }
         } else {
             mProblemsIdentifiedFragBinding.problemsIdentifiedFragNoProblemsIdentifiedTextView.setVisibility(View.GONE);
             mProblemsIdentifiedFragBinding.problemsIdentifiedFragListContainerLinearLayout.setVisibility(View.VISIBLE);
@@ -297,10 +320,22 @@ public class ProblemsIdentifiedFragment extends Fragment implements ProblemsIden
     }
 
     private void onLoadMoreProblemsIdentified() {
+        if (mLoadingFilterState != null) {
+            return;
+        }
         QuamezaPaginator<ProblemsIdentified> paginator = paginatorMap.get(mCurrentFilterState);
         // The page number comes from the current filter's own paginator, so each filter pages
         // independently.
+        mLoadingFilterState = mCurrentFilterState;
         mPresenter.loadProblemsIdentifiedByConstructionSiteGuid(mConstructionSiteGuid, mCurrentFilterState, paginator.nextPage());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (frag == this) {
+            frag = null;
+        }
     }
 
     @Override
