@@ -113,6 +113,8 @@ public class ProblemsIdentifiedPresenter implements ProblemsIdentifiedContract.P
 
             @Override
             public void onError() {
+                QuamezaBackground.runOnUiThread(mProblemsIdentifiedView.getActivityFragment(),
+                        mProblemsIdentifiedView::hideLocalLoader);
             }
 
         };
