@@ -205,9 +205,12 @@ public class ProblemsIdentifiedDetailDialog implements ProblemsIdentifiedDetailC
 
         // Only problems from a filled inspection form offer the edit/see menu
         if (action == ProblemsIdentifiedEnum.SERVICE_INSPECTION_FORM_FILLED.getValue()) {
-            // For any other action, this method sets no listener on the icon.
+            // For any other action, the icon's listener is cleared instead.
             mProblemsIdentifiedDetailDialogBinding.problemsIdentifiedDetailDialogEditMenuActionImageView
                     .setOnClickListener(view -> onClickMenu());
+        } else {
+            mProblemsIdentifiedDetailDialogBinding.problemsIdentifiedDetailDialogEditMenuActionImageView
+                    .setOnClickListener(null);
         }
 
         mProblemsIdentifiedDetailDialog.show();
