@@ -70,6 +70,8 @@ class AgreementFragment : Fragment() {
 
     private fun disableButtons() {
         mBinding?.contentView?.isEnabled = false
+        mBinding?.saveButton?.isEnabled = false
+        mBinding?.eraseButton?.isEnabled = false
     }
 
     private fun backPressed() {
