@@ -214,8 +214,9 @@ public class ServiceInspectionsFormFilledCurrentUserAndConstructionSiteFragment 
     public void onResume() {
         super.onResume();
         // Every resume clears the box styling and loads the list with no status. This includes
-        // returning from the detail screen. isClicked is not cleared here.
+        // returning from the detail screen. isClicked is cleared here as well.
         setDefaultStatus();
+        isClicked = "";
         loadServiceInspectionFormFilledByStatus(null);
     }
 
