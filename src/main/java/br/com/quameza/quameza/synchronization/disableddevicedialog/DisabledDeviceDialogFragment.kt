@@ -30,6 +30,8 @@ class DisabledDeviceDialogFragment : DialogFragment() {
 
     private lateinit var mDisabledDeviceDialogFragmentBinding: DisabledDeviceDialogFragmentBinding
 
+    private var mLoginScreenStarted = false
+
     init {
         mCleanAllLocalDatabase = InjectionUseCase.provideCleanAllLocalDatabase(context)
         mDestroyUserSession = InjectionUseCase.provideDestroyUserSession(context)
@@ -51,6 +53,7 @@ class DisabledDeviceDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        mLoginScreenStarted = false
 
         // The session is torn down as soon as the dialog starts, before the user presses anything.
         destroyUserSession()
@@ -75,10 +78,15 @@ class DisabledDeviceDialogFragment : DialogFragment() {
     override fun onStop() {
         super.onStop()
 
-        goToLoginScreen()
+        if (activity?.isChangingConfigurations != true) {
+            goToLoginScreen()
+        }
     }
 
     private fun goToLoginScreen() {
+        if (mLoginScreenStarted) return
+        mLoginScreenStarted = true
+
         val intent = Intent(context, LoginActivity::class.java)
         // NEW_TASK with CLEAR_TASK clears the existing task, so back cannot reach screens from the
         // ended session.
