@@ -189,17 +189,19 @@ public class FirstSyncOnConstructionSite {
                                 // site is saved. Syncing a site that is not selected leaves the
                                 // selection unchanged.
                                 for(ConstructionSite constructionSite: constructionSiteResponse) {
-                                    if(constructionSite.getGuid().equals(QuamezaApplication.currentConstructionSite().getGuid())) {
+                                    if(QuamezaApplication.currentConstructionSite() != null
+                                            && constructionSite.getGuid().equals(QuamezaApplication.currentConstructionSite().getGuid())) {
                                         mSaveSelectedConstructionSite.save(constructionSite);
                                     }
                                 }
+                                mainCallback.onSuccess();
                             }
 
-                            // No data means nothing is saved, and mainCallback is not called from
-                            // here.
+                            // No data means nothing is saved; the completed chain is still
+                            // reported to mainCallback as a success.
                             @Override
                             public void onEmptyData() {
-
+                                mainCallback.onSuccess();
                             }
 
                             // A failed site lookup is reported to mainCallback as an error.
@@ -208,10 +210,6 @@ public class FirstSyncOnConstructionSite {
                                 mainCallback.onError(remoteErrorResponse);
                             }
                         });
-
-                // Called after allByGuidsFromApi returns, whatever that call reports through its
-                // callback.
-                mainCallback.onSuccess();
             }
 
             // Chain errors are forwarded unchanged; the last sync date is not touched.
