@@ -36,7 +36,7 @@ class GetDynamicValueImageAsSavedStandardSync(
 
 
                                 override fun onFailed(errorResponse: RemoteErrorResponse?) {
-                                    onFailed(errorResponse)
+                                    loadFromApiCallback?.onFailed(errorResponse)
                                 }
                             })
         }
