@@ -27,12 +27,6 @@ class SendDynamicValueImageStandardSync(
         mSyncPreferences.apply()
 
         val width = errorResponse?.message ?: ""
-        // A message containing '=' goes straight to the next sync without marking any form.
-        if (width.contains('=')) {
-
-            runNextSync()
-            return
-        }
 
         // Only a DynamicValueImage request argument leads to marking its filled form. Either way
         // the next sync runs exactly once.
