@@ -13,6 +13,7 @@ import br.com.quameza.quameza.synchronization.domain.usecase.standardsync.getsyn
 import br.com.quameza.quameza.synchronization.domain.usecase.standardsync.getsyncs.GetAsSavedStandardSync;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A step that applies server-side changes for one class. It first deletes removed objects locally,
@@ -171,6 +172,8 @@ public abstract class GetStandardSyncTemplate<R> extends BaseStandardSyncTemplat
         } else {
 
             final PaginatedRequest paginatedRequest = new PaginatedRequest(savedGuids);
+            // Set by the first failing lane, so failure is reported once and the other lanes stop.
+            final AtomicBoolean failed = new AtomicBoolean(false);
 
             paginatedRequest.initRequest(new PaginatedRequest.PaginatedRequestCallback() {
                 @Override
@@ -194,19 +197,25 @@ public abstract class GetStandardSyncTemplate<R> extends BaseStandardSyncTemplat
                                                             // The next page is requested only after this page is
                                                             // fully done, so each parallel lane has one request
                                                             // in flight at a time.
-                                                            paginatedRequest.getNextPage();
+                                                            if (!failed.get()) {
+                                                                paginatedRequest.getNextPage();
+                                                            }
                                                         }
 
                                                         @Override
                                                         public void onFailed(RemoteErrorResponse error) {
-                                                            loadFromApiCallback.onFailed(error);
+                                                            if (failed.compareAndSet(false, true)) {
+                                                                loadFromApiCallback.onFailed(error);
+                                                            }
                                                         }
                                                     });
                                 }
 
                                 @Override
                                 public void onFailed(RemoteErrorResponse remoteErrorResponse) {
-                                    loadFromApiCallback.onFailed(remoteErrorResponse);
+                                    if (failed.compareAndSet(false, true)) {
+                                        loadFromApiCallback.onFailed(remoteErrorResponse);
+                                    }
                                 }
                             }
                     );
@@ -214,7 +223,9 @@ public abstract class GetStandardSyncTemplate<R> extends BaseStandardSyncTemplat
 
                 @Override
                 public void onSuccess() {
-                    loadFromApiCallback.onLoadedSuccess();
+                    if (!failed.get()) {
+                        loadFromApiCallback.onLoadedSuccess();
+                    }
                 }
             });
         }
