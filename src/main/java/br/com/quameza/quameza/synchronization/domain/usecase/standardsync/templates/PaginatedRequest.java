@@ -15,6 +15,8 @@ public class PaginatedRequest {
     private final Integer requestsInParallel = 5;
     private final List<String> mRequestGuids;
     private PaginatedRequestCallback mPaginatedRequestCallback;
+    private int activeLanes = 0;
+    private int finishedLanes = 0;
 
     public PaginatedRequest(List<String> requestGuids) {
         mRequestGuids = requestGuids;
@@ -30,6 +32,8 @@ public class PaginatedRequest {
 
         // Starts up to requestsInParallel pages at once
         int initPages = getInitPages(totalPages, requestsInParallel);
+        activeLanes = initPages;
+        finishedLanes = 0;
 
         for (int i = 0; i < initPages; i++) {
             getNextPage();
@@ -40,7 +44,12 @@ public class PaginatedRequest {
         Optional.ofNullable(getCurrentPageGuids())
                 .ifPresentOrElse(
                         guids -> mPaginatedRequestCallback.getCurrentPageGuids(guids),
-                        () -> mPaginatedRequestCallback.onSuccess()
+                        () -> {
+                            finishedLanes++;
+                            if (finishedLanes == activeLanes) {
+                                mPaginatedRequestCallback.onSuccess();
+                            }
+                        }
                 );
     }
 
