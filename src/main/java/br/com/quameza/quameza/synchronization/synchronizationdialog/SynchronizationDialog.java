@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -52,6 +53,8 @@ public class SynchronizationDialog implements SynchronizationDialogContract.View
         mContext = context;
         mFragment = fragment;
         mConstructionSiteGuid = constructionSiteGui;
+        animFadeIn = AnimationUtils.loadAnimation(context, android.R.anim.fade_in);
+        animFadeOut = AnimationUtils.loadAnimation(context, android.R.anim.fade_out);
 
         // The presenter's constructor calls setPresenter on this view, so creating it is enough to
         // wire both sides.
