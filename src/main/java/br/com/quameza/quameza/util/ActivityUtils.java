@@ -23,7 +23,7 @@ public class ActivityUtils {
         checkNotNull(fragment);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-        if(transaction.isEmpty())
+        if(fragmentManager.findFragmentById(frameId) == null)
             transaction.add(frameId, fragment);
         else
             transaction.replace(frameId, fragment);
