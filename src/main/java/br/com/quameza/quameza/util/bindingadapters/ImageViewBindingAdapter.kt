@@ -13,7 +13,7 @@ import br.com.quameza.quameza.util.FileUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
@@ -56,11 +56,15 @@ object ImageViewBindingAdapter {
                             getImageFromUri(
                                 context, file.toURI().toString(),
                                 size, holder,
-                                object : CustomTarget<Bitmap>() {
+                                object : CustomViewTarget<ImageView, Bitmap>(this@setLocalImage) {
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        setImageDrawable(errorDrawable)
+                                    }
+
                                     // Glide may recycle the bitmap once it is cleared, so the view
                                     // switches to the placeholder instead of holding on to the
                                     // bitmap.
-                                    override fun onLoadCleared(placeholder: Drawable?) {
+                                    override fun onResourceCleared(placeholder: Drawable?) {
                                         setImageDrawable(placeholder)
                                     }
 
@@ -83,9 +87,13 @@ object ImageViewBindingAdapter {
         } else if (!imageUri.isNullOrEmpty()) {
             getImageFromUri(context, imageUri,
                 size, holder,
-                object : CustomTarget<Bitmap>() {
+                object : CustomViewTarget<ImageView, Bitmap>(this) {
 
-                    override fun onLoadCleared(placeholder: Drawable?) {
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        setImageDrawable(errorDrawable)
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
                         setImageDrawable(placeholder)
 
                     }
