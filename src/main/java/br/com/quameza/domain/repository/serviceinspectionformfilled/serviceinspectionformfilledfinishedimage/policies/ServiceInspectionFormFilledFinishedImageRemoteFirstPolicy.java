@@ -48,25 +48,25 @@ public class ServiceInspectionFormFilledFinishedImageRemoteFirstPolicy implement
     @Override
     public void allFirstSyncByConstructionSite(LoadServiceInspectionFormFilledFinishedImagesCallback callback) {
         PagedResponseResult<ServiceInspectionFormFilledFinishedImage> pagedResponseResult = new PagedResponseResult<>();
-        callAsFirstSync(pagedResponseResult, callback);
+        callAsFirstSync(pagedResponseResult, new ArrayList<>(), callback);
     }
 
     /**
      * Pulls every page of the first sync from the remote source, one request per page. The
      * callback fires once, after the last page, with onEmptyData or onFailed.
      */
-    private void callAsFirstSync(PagedResponseResult<ServiceInspectionFormFilledFinishedImage> pagedResponseResult, final LoadServiceInspectionFormFilledFinishedImagesCallback callback) {
-        final List<ServiceInspectionFormFilledFinishedImage> ServiceInspectionFormFilledFinishedImageList = new ArrayList<>();
+    private void callAsFirstSync(PagedResponseResult<ServiceInspectionFormFilledFinishedImage> pagedResponseResult, final List<ServiceInspectionFormFilledFinishedImage> ServiceInspectionFormFilledFinishedImageList, final LoadServiceInspectionFormFilledFinishedImagesCallback callback) {
 
         mRemoteDataSource.allFirstSyncByConstructionSite(pagedResponseResult.getCurrentPage(), new RemoteDataSourceBase.LoadDataPagedCallback<ServiceInspectionFormFilledFinishedImage>() {
             @Override
             public void onDataLoaded(List<ServiceInspectionFormFilledFinishedImage> images, Integer totalCount) {
+                ServiceInspectionFormFilledFinishedImageList.addAll(images);
                 // The same pagedResponseResult is passed into each recursive call, so the current
                 // page advances across requests. The next page is fetched only after this page has
                 // gone through saveMany.
                 pagedResponseResult.responseResult(images, totalCount)
                         .always(mLocalDataSource::saveMany)
-                        .nextPage(() -> callAsFirstSync(pagedResponseResult, callback))
+                        .nextPage(() -> callAsFirstSync(pagedResponseResult, ServiceInspectionFormFilledFinishedImageList, callback))
                         .noNextPage(() -> callback.onServiceInspectionFormFilledFinishedImagesLoaded(ServiceInspectionFormFilledFinishedImageList))
                         .execute();
             }
