@@ -42,13 +42,14 @@ class DynamicValueImageRemoteFirstPolicy(
 
     internal fun callAsFirstSync(
         pagedResponseResult: PagedResponseResult<DynamicValueImage>,
-        callback: DynamicValueImageRepository.LoadDynamicValueImageCallback
+        callback: DynamicValueImageRepository.LoadDynamicValueImageCallback,
+        dynamicValueImageList: MutableList<DynamicValueImage> = mutableListOf()
     ) {
-        val dynamicValueImageList = mutableListOf<DynamicValueImage>()
         mRemoteDataSource.allFirstSyncByConstructionSite(
             pagedResponseResult.getCurrentPage(),
             object : RemoteDataSourceBase.LoadDataPagedCallback<DynamicValueImage> {
                 override fun onDataLoaded(list: MutableList<DynamicValueImage>, page: Int?) {
+                    dynamicValueImageList.addAll(list)
                     pagedResponseResult.responseResult(list, page)
                         .always(object : PagedResponseResult.AlwaysCallback<Any> {
                             override fun always(list: MutableList<Any>?) {
@@ -63,7 +64,7 @@ class DynamicValueImageRemoteFirstPolicy(
                                 // Recursion reuses the same PagedResponseResult, which holds the
                                 // current page, so each request starts where the last one stopped.
                                 // Pages are fetched one after another, never in parallel.
-                                callAsFirstSync(pagedResponseResult, callback)
+                                callAsFirstSync(pagedResponseResult, callback, dynamicValueImageList)
                             }
                         })
                         .noNextPage(object :
