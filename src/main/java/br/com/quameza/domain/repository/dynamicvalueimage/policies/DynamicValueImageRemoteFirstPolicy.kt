@@ -269,9 +269,9 @@ class DynamicValueImageRemoteFirstPolicy(
                 override fun onDataLoaded(list: MutableList<DynamicValueImage>?) {
                     list?.let {
                         // The caller gets the list returned by the local saveMany, not the raw API
-                        // list. A null API list produces no callback.
+                        // list. A null API list is reported as empty data.
                         callback.onDataLoaded(mLocalDataSource.saveMany(it))
-                    }
+                    } ?: callback.onEmptyData()
                 }
 
                 override fun onEmptyData() {
