@@ -22,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.PolicyEnum;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
+import br.com.quameza.domain.repository.serviceinspectionformfilled.inspectiondataimages.InspectionDataImageRepository;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonRepository;
 import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
@@ -147,10 +149,32 @@ public class RepositoriesSyncTest {
         assertNull(QuamezaServer.store().find("service_inspection_form_filled_people", guid));
     }
 
+    @Test
+    public void aQueuedImageThatCannotBeUploadedLeavesTheQueueAndTheSendEnds() {
+        SessionLogin.login();
+        InjectionRepository.provideSessionRepository(context).saveConstructionSiteGuid(SITE);
+        InspectionDataImageRepository images = InjectionRepository.provideInspectionDataImageRepository(context);
+        // an image the server already holds (it has its URL and no local file), queued as created
+        String guid = UUID.randomUUID().toString();
+        Date createdAt = new Date(1_700_000_000_000L);
+        images.saveMany(Collections.singletonList(new InspectionDataImage(guid, UUID.randomUUID().toString(),
+                "https://example.com/foto.jpg", null, createdAt, createdAt, "")));
+        queue(SendSynchronizationTypeEnum.CREATED, guid, ObjectableClassEnum.InspectionDataImageClass);
+
+        send(callback -> images.withPolicy(PolicyEnum.REMOTE_FIRST).sendAllAsCreatedToSync(SITE, callback));
+
+        assertFalse(ObjectToSyncLocalDataSourceImpl.getInstance().checkIfExistObjectToSync(
+                ObjectableClassEnum.InspectionDataImageClass.getValue(), SendSynchronizationTypeEnum.CREATED.getValue()));
+    }
+
     private void queue(SendSynchronizationTypeEnum type, String guid) {
+        queue(type, guid, ObjectableClassEnum.ServiceInspectionFormFilledPersonClass);
+    }
+
+    private void queue(SendSynchronizationTypeEnum type, String guid, ObjectableClassEnum objectableClass) {
         AtomicBoolean queued = new AtomicBoolean();
         InjectionUseCase.provideObjectToSyncUseCase(context).createManySyncs(type, Collections.singletonList(guid),
-                ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), new UseCaseBase.UseCaseCallback() {
+                objectableClass.getValue(), new UseCaseBase.UseCaseCallback() {
                     @Override public void onSuccess(Object object) {
                         queued.set(true);
                     }
