@@ -2,6 +2,7 @@ package br.com.quameza.infrastructure.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -167,6 +168,17 @@ public class LocalDataSourcesTest {
             AppTestSupport.await(() -> results.size() % 2 == 0, 10000);
         }
         assertEquals(Arrays.asList(1, "ended-2-days-ago", 1, "ends-tomorrow"), results);
+    }
+
+    @Test
+    public void aStepWhosePlanningsHaveNoDatesHasNoPlannedRange() {
+        PlanningEntry planning = new PlanningEntry();
+        planning.guid = "pn1";
+        planning.step_guid = "st1";
+        planning.save();
+
+        assertNull(PlanningLocalDataSourceImpl.getInstance().getMinDatePlannedByStep("st1"));
+        assertNull(PlanningLocalDataSourceImpl.getInstance().getMaxDatePlannedByStep("st1"));
     }
 
     @Test
