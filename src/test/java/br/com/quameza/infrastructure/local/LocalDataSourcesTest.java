@@ -23,6 +23,7 @@ import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectio
 import br.com.quameza.domain.repository.local.BaseLocalDataSource;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository;
 import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.injections.InjectionLocalDataSource;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
@@ -179,6 +180,23 @@ public class LocalDataSourcesTest {
 
         assertNull(PlanningLocalDataSourceImpl.getInstance().getMinDatePlannedByStep("st1"));
         assertNull(PlanningLocalDataSourceImpl.getInstance().getMaxDatePlannedByStep("st1"));
+    }
+
+    @Test
+    public void cleaningThePlacesRemovesThePlacesAndLeavesThePlannings() {
+        PlaceEntry place = new PlaceEntry();
+        place.guid = "pl1";
+        place.construction_site_guid = "cs1";
+        place.save();
+        PlanningEntry planning = new PlanningEntry();
+        planning.guid = "pn1";
+        planning.place_guid = "pl1";
+        planning.save();
+
+        InjectionLocalDataSource.providePlaceLocalDataSource().cleanLocalDatabase();
+
+        assertEquals(0, longOf("SELECT count(*) FROM places"));
+        assertEquals(1, longOf("SELECT count(*) FROM plannings"));
     }
 
     @Test
