@@ -41,7 +41,10 @@ public class FakeRoleApiDataSource implements RoleApiDataSource {
      * Reads roleResponse when a subscriber attaches, so setting the list after obtaining the
      * Observable still changes what is emitted.
      */
-    private OnSubscribe<List<RoleResponse>> mListToSendOnSubscribe = subscriber -> subscriber.onNext(getRoleResponse());
+    private OnSubscribe<List<RoleResponse>> mListToSendOnSubscribe = subscriber -> {
+        subscriber.onNext(getRoleResponse());
+        subscriber.onCompleted();
+    };
 
     /**
      * Affects only Observables created after this call; earlier ones keep the old OnSubscribe.
