@@ -41,7 +41,10 @@ public class FakeUnitMeasurementApiDataSource implements UnitMeasurementApiDataS
      * The list field is declared further down. That works because the getter runs at subscription,
      * after construction, not during field initialisation.
      */
-    private OnSubscribe<List<UnitMeasurementResponse>> mListToSendOnSubscribe = subscriber -> subscriber.onNext(getUnitMeasurementResponses());
+    private OnSubscribe<List<UnitMeasurementResponse>> mListToSendOnSubscribe = subscriber -> {
+        subscriber.onNext(getUnitMeasurementResponses());
+        subscriber.onCompleted();
+    };
 
     /**
      * Swaps what allFirstSyncByCompany emits, for Observables created after this call only.
