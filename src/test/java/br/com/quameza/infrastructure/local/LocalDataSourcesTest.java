@@ -25,6 +25,7 @@ import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspe
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.injections.InjectionLocalDataSource;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
+import br.com.quameza.infrastructure.migrations.Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -217,5 +218,24 @@ public class LocalDataSourcesTest {
         assertEquals(1, longOf("SELECT count(*) FROM service_inspections_form_filled WHERE has_sync_error = 0"));
         assertEquals(1, longOf("SELECT count(*) FROM construction_site_first_sync WHERE is_active = 1"));
         assertEquals("s1", ServiceInspectionFormFilledLocalDataSourceImpl.getInstance(PlanningLocalDataSourceImpl.getInstance()).find("s1").getGuid());
+    }
+
+    @Test
+    public void theUpgradeThatRenamesErrorDescriptionKeepsEachInspectionsText() {
+        // inspections_data and reinspections_data as they were before version 13
+        SQLiteDatabase old = sqlite();
+        String columns = "guid TEXT PRIMARY KEY, attitude TEXT, error_description TEXT, attitude_effectiveness INTEGER, severity_level INTEGER, errors_count INTEGER, situation INTEGER, %s TEXT, rework_time TEXT, image TEXT, created_at INTEGER, updated_at INTEGER, inspectable_at INTEGER, deadline_at INTEGER, local_image TEXT";
+        old.execSQL("DROP TABLE inspections_data");
+        old.execSQL("CREATE TABLE inspections_data(" + String.format(columns, "verified_method_guid") + ")");
+        old.execSQL("CREATE TABLE reinspections_data(" + String.format(columns, "inspection_data_guid") + ")");
+        old.execSQL("INSERT INTO inspections_data(guid, error_description) VALUES ('i1', 'Trinca no reboco')");
+
+        new Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data()
+                .migrate(FlowManager.getDatabase(AppDatabase.class).getWritableDatabase());
+
+        try (Cursor cursor = sqlite().rawQuery("SELECT description FROM inspections_data WHERE guid = 'i1'", null)) {
+            cursor.moveToFirst();
+            assertEquals("Trinca no reboco", cursor.getString(0));
+        }
     }
 }
