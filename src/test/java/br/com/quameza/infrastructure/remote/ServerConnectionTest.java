@@ -2,6 +2,7 @@ package br.com.quameza.infrastructure.remote;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -9,11 +10,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import br.com.quameza.domain.entity.constructionsite.ConstructionSitePerson;
 import br.com.quameza.domain.entity.user.UserSession;
+import br.com.quameza.domain.repository.RemoteDataSourceBase;
 import br.com.quameza.domain.repository.RemoteErrorResponse;
 import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.UseCaseBase;
+import br.com.quameza.quameza.injections.InjectionRemoteDataSource;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.server.QuamezaServer;
 
@@ -41,5 +45,21 @@ public class ServerConnectionTest {
         AppTestSupport.await(() -> error.get() != null, 20000);
         assertEquals(401, error.get().getErrorCode());
         assertEquals(0, SQLite.select().from(ConstructionSiteEntry.class).queryList().size());
+    }
+
+    @Test
+    public void aRefusedPageOfTheCompanyFirstSyncIsAFailureNotAnEmptyPage() {
+        UserSession session = SessionLogin.login();
+        QuamezaServer.store().revokeToken(session.getToken());
+
+        AtomicReference<String> outcome = new AtomicReference<>();
+        InjectionRemoteDataSource.provideConstructionSitePersonRemoteDataSource(RuntimeEnvironment.getApplication())
+                .allFirstSyncByCompany(1, new RemoteDataSourceBase.LoadDataPagedCallback<ConstructionSitePerson>() {
+                    @Override public void onDataLoaded(List<ConstructionSitePerson> people, Integer nextPage) { outcome.set("loaded"); }
+                    @Override public void onEmptyData() { outcome.set("empty"); }
+                    @Override public void onFailed(RemoteErrorResponse errorResponse) { outcome.set("failed"); }
+                });
+        AppTestSupport.await(() -> outcome.get() != null, 20000);
+        assertEquals("failed", outcome.get());
     }
 }
