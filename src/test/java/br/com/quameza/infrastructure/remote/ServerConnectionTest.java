@@ -2,6 +2,7 @@ package br.com.quameza.infrastructure.remote;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,6 +17,7 @@ import br.com.quameza.domain.repository.RemoteDataSourceBase;
 import br.com.quameza.domain.repository.RemoteErrorResponse;
 import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry;
 import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.injections.InjectionRemoteDataSource;
 import br.com.quameza.quameza.injections.InjectionUseCase;
@@ -61,5 +63,21 @@ public class ServerConnectionTest {
                 });
         AppTestSupport.await(() -> outcome.get() != null, 20000);
         assertEquals("failed", outcome.get());
+    }
+
+    @Test
+    public void aRefusedCallWithoutASessionReachesItsFailureCallback() {
+        // after a logout the server refuses the call
+        SessionLogin.login();
+        QuamezaApplication.destroyUserSession();
+        AtomicReference<RemoteErrorResponse> error = new AtomicReference<>();
+        InjectionRemoteDataSource.provideConstructionSitePersonRemoteDataSource(RuntimeEnvironment.getApplication())
+                .allByGuidsFromApi(Collections.singletonList("p1"), new RemoteDataSourceBase.LoadDataCallback<ConstructionSitePerson>() {
+                    @Override public void onDataLoaded(List<ConstructionSitePerson> people) { throw new AssertionError("a call without a session was answered"); }
+                    @Override public void onEmptyData() { throw new AssertionError("a call without a session was answered"); }
+                    @Override public void onFailed(RemoteErrorResponse errorResponse) { error.set(errorResponse); }
+                });
+        AppTestSupport.await(() -> error.get() != null, 20000);
+        assertEquals(401, error.get().getErrorCode());
     }
 }
