@@ -71,6 +71,10 @@ public class PlaceRemoteDataSourceImpl extends BaseRemoteDataSource implements P
                     RemoteErrorResponse errorResponse = new RemoteErrorResponse();
                     errorResponse.setDetailMessage("Null User");
                     paginatedCallback.onFailed(errorResponse);
+                } else if (!response.isSuccessful()) {
+                    RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+                    errorResponse.setDetailMessage("HTTP " + response.code());
+                    paginatedCallback.onFailed(errorResponse);
                 } else if (QuamezaUtils.listNotPresent(places)) {
                     paginatedCallback.onEmptyData();
                 } else {
