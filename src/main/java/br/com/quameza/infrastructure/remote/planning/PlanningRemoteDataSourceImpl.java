@@ -76,6 +76,12 @@ public class PlanningRemoteDataSourceImpl extends BaseRemoteDataSource
                     callback.onFailed(errorResponse);
                     return;
                 }
+                if (!response.isSuccessful()) {
+                    RemoteErrorResponse errorResponse = new RemoteErrorResponse();
+                    errorResponse.setDetailMessage("HTTP " + response.code());
+                    callback.onFailed(errorResponse);
+                    return;
+                }
                 // The caller gets onEmptyData when QuamezaUtils.listNotPresent reports the list
                 // absent, which ends paging.
                 if (QuamezaUtils.listNotPresent(plannings)) {
