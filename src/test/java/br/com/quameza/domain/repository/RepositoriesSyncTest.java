@@ -2,6 +2,7 @@ package br.com.quameza.domain.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage;
+import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionData;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.PolicyEnum;
@@ -49,6 +52,7 @@ import com.google.gson.JsonObject;
 public class RepositoriesSyncTest {
 
     private static final String SITE = "d0000000-0000-4000-a000-000000000001";
+    private static final String OTHER_SITE = "d0000000-0000-4000-a000-000000000002";
     private static final String FORM_FILLED = "16000000-0000-4000-a000-000000000001";
     private static final DateTimeFormatter SERVER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
@@ -118,6 +122,38 @@ public class RepositoriesSyncTest {
         inspection.addProperty("updated_at", now);
         inspection.add("dynamic_values", new JsonArray());
         return QuamezaServer.store().save("inspections_data", inspection, null, SITE).get("guid").getAsString();
+    }
+
+    @Test
+    public void theInspectionDataFirstSyncFetchesTheSiteItIsGiven() {
+        // an inspection on SITE, while the session has the other site selected
+        String inspection = disapprovedInspection(OffsetDateTime.now(ZoneOffset.ofHours(-3)).minusDays(3));
+        SessionLogin.login();
+        InjectionRepository.provideSessionRepository(context).saveConstructionSiteGuid(OTHER_SITE);
+
+        assertEquals("loaded", RepositoriesSyncTest.<InspectionData>fetch(callback -> InjectionRepository.provideInspectionDataRepository(context)
+                .withPolicy(PolicyEnum.REMOTE_FIRST).allFirstSyncByConstructionSite(SITE, callback)));
+        assertNotNull(InjectionRepository.provideInspectionDataRepository(context).findByGuid(inspection));
+    }
+
+    /** How a remote-first lookup ends: "loaded", "empty" or "failed". */
+    private static <T> String fetch(Consumer<PolicyBase.LoadDataFromApiCallback<T>> lookup) {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        lookup.accept(new PolicyBase.LoadDataFromApiCallback<T>() {
+            @Override public void onDataLoaded(List<T> result) {
+                outcome.set("loaded");
+            }
+
+            @Override public void onEmptyData() {
+                outcome.set("empty");
+            }
+
+            @Override public void onFailed(RemoteErrorResponse errorResponse) {
+                outcome.set("failed");
+            }
+        });
+        AppTestSupport.await(() -> outcome.get() != null, 20000);
+        return outcome.get();
     }
 
     @Test
