@@ -2,6 +2,7 @@ package br.com.quameza.domain.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage;
+import br.com.quameza.domain.entity.planning.PlanningPerson;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionData;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
@@ -134,6 +136,13 @@ public class RepositoriesSyncTest {
         assertEquals("loaded", RepositoriesSyncTest.<InspectionData>fetch(callback -> InjectionRepository.provideInspectionDataRepository(context)
                 .withPolicy(PolicyEnum.REMOTE_FIRST).allFirstSyncByConstructionSite(SITE, callback)));
         assertNotNull(InjectionRepository.provideInspectionDataRepository(context).findByGuid(inspection));
+    }
+
+    @Test
+    public void aPlanningPersonLookupByGuidsIsAnswered() {
+        SessionLogin.login();
+        assertNotEquals("failed", RepositoriesSyncTest.<PlanningPerson>fetch(callback -> InjectionRepository.providePlanningPersonRepository(context)
+                .withPolicy(PolicyEnum.REMOTE_FIRST).syncAsSavedByGuids(Collections.singletonList("15000000-0000-4000-a000-000000000001"), callback)));
     }
 
     /** How a remote-first lookup ends: "loaded", "empty" or "failed". */
