@@ -27,6 +27,8 @@ import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectio
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
@@ -85,6 +87,32 @@ public class DynamicFormInspectionDataDetailJobTest {
         assertNull(SQLite.select().from(InspectionDataEntry.class).where(InspectionDataEntry_Table.guid.eq(INSPECTION)).querySingle());
         assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
                 .where(ObjectToSyncEntry_Table.objectable_guid.eq(INSPECTION))
+                .and(ObjectToSyncEntry_Table.sync_type.eq("removed")).querySingle());
+    }
+
+    @Test
+    public void deletingAlsoRemovesTheSignatureImageAndQueuesItsRemoval() {
+        // the signature's value as the form stores it once signed; its image came with the first sync
+        DynamicValueEntry signature = new DynamicValueEntry();
+        signature.setGuid("1b000000-0000-4000-a000-000000000005");
+        signature.setInspectionDataGuid(INSPECTION);
+        signature.setDynamicFieldGuid("f5000000-0000-4000-a000-000000000005");
+        signature.setValue("signature-1.png");
+        signature.save();
+        String signatureImage = "1e000000-0000-4000-a000-000000000001";
+        assertNotNull(SQLite.select().from(DynamicValueImageEntry.class)
+                .where(DynamicValueImageEntry_Table.guid.eq(signatureImage)).querySingle());
+        DynamicFormInspectionDataDetailActivity activity = openFromMethodItem();
+        RecyclerView values = binding(activity).dynamicFormInspectionDataRecyclerView;
+        SiteSyncTestSupport.await(() -> values.getChildCount() == 5, 10000);
+
+        shadowOf(activity).clickMenuItem(R.id.delete);
+
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
+        assertNull(SQLite.select().from(DynamicValueImageEntry.class)
+                .where(DynamicValueImageEntry_Table.guid.eq(signatureImage)).querySingle());
+        assertNotNull(SQLite.select().from(ObjectToSyncEntry.class)
+                .where(ObjectToSyncEntry_Table.objectable_guid.eq(signatureImage))
                 .and(ObjectToSyncEntry_Table.sync_type.eq("removed")).querySingle());
     }
 
