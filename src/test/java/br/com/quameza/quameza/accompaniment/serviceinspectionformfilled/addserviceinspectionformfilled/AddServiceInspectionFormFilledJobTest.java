@@ -47,6 +47,7 @@ import br.com.quameza.quameza.databinding.AddMultisiteServiceInspectionFormFille
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddFragBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailFragBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledDetailVisualisationFormCardViewBinding;
+import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectQuantityDialogBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectResponsibleRecycleItemBinding;
 import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledAddSelectTeamRecycleItemBinding;
 import br.com.quameza.server.QuamezaServer;
@@ -225,6 +226,30 @@ public class AddServiceInspectionFormFilledJobTest {
         SiteSyncTestSupport.syncSite(detail);
         assertEquals("J13 edited", QuamezaServer.store().find("service_inspection_form_filled", siffGuid)
                 .get("observation").getAsString());
+    }
+
+    @Test
+    public void whileEditingTheQuantityDialogKeepsShowingWhatTheOtherFormsExecuted() {
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        AddServiceInspectionFormFilledActivity edit = Robolectric.buildActivity(AddServiceInspectionFormFilledActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddServiceInspectionFormFilledActivity.class)
+                        .putExtra("planning_guid", PLANNING)
+                        .putExtra("service_inspection_form_filled_guid", siffGuid)).setup().get();
+        ServiceInspectionFormFilledAddFragBinding form = bindingOf(edit);
+        SiteSyncTestSupport.await(() -> "Em andamento".equals(form.serviceInspectionFormFilledAddFragObservationEditText.getText().toString())
+                && form.serviceInspectionFormFilledAddFragSelectServiceTextView.getText().length() > 0, 10000);
+
+        typeQuantity(form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView, "5");
+        String executedByTheOtherForms = quantityDialog().getExecutedQuantity();
+        // the dialog is opened again after the new quantity was picked
+        form.serviceInspectionFormFilledAddFragSelectQuantityValueTextView.performClick();
+
+        assertEquals(executedByTheOtherForms, quantityDialog().getExecutedQuantity());
+    }
+
+    static ServiceInspectionFormFilledAddSelectQuantityDialogBinding quantityDialog() {
+        return DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(R.id.select_quantity_dialog_quantity_selected_edit_text));
     }
 
     @Test
