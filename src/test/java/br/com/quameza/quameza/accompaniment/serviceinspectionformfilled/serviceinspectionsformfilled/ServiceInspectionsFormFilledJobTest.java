@@ -3,9 +3,11 @@ package br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.service
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +35,8 @@ import br.com.quameza.quameza.databinding.ServiceInspectionFormFilledItemCardBin
 import br.com.quameza.server.QuamezaServer;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h6000dp") // the list shows below the indicators
@@ -86,5 +90,27 @@ public class ServiceInspectionsFormFilledJobTest {
 
         SiteSyncTestSupport.syncSite(activity);
         assertNull(QuamezaServer.store().find(SIFF_RESOURCE, siffGuid));
+    }
+
+    @Test
+    public void aSelectedFormPressedAgainIsDeselectedByOneTapAndRemovalModeEnds() {
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
+                .putExtra("planning_guid", PLANNING)
+                .putExtra(ServiceInspectionsFormFilledActivity.KEY_PLACE_TITLE, "Torre A > 1º Pavimento");
+        ServiceInspectionsFormFilledActivity activity =
+                Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_list_recycler_view);
+        SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
+        View removalBar = activity.findViewById(R.id.service_inspections_form_filled_select_remove_state_card_view);
+
+        // long-pressed twice: still one form selected, so one tap deselects it and ends removal mode
+        rowOf(list, siffGuid).performLongClick();
+        rowOf(list, siffGuid).performLongClick();
+        assertEquals(View.VISIBLE, removalBar.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rowOf(list, siffGuid).performClick();
+        SiteSyncTestSupport.await(() -> removalBar.getVisibility() == View.GONE, 10000);
     }
 }
