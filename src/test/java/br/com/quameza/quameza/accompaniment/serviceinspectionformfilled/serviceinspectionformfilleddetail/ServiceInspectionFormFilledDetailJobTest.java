@@ -285,6 +285,32 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertEquals(8.0, sent.get("performed_quantity").getAsDouble(), 1e-9);
     }
 
+    @Test
+    public void multisiteFinishAcceptsExactlyThePercentShownAsLeftToRun() {
+        String planning = "14000000-0000-4000-a000-000000000004"; // the multisite site's, quantity 80
+        String siffGuid = finishableServerSiff(planning);
+        // the planning's other form performed 20.04: 74.95% is left to run
+        JsonObject other = new JsonObject();
+        other.addProperty("performed_quantity", 20.04);
+        QuamezaServer.store().update("service_inspection_form_filled", "16000000-0000-4000-a000-000000000003", other, null, SiteSyncTestSupport.MULTISITE_SITE);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.MULTISITE_SITE);
+        ServiceInspectionFormFilledDetailFragBinding screen = toFinish(openDetail(siffGuid, planning));
+
+        Dialog finish = openFinishDialog(screen);
+        TextView running = finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_running_percent_text_view);
+        assertEquals("74.95%", running.getText().toString());
+        ((EditText) finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_advance_percent_edit_text)).setText("74.95");
+        finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_end_date_text_view).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        finish.findViewById(R.id.finish_multisite_service_inspection_form_filled_dialog_confirm_text_view).performClick();
+        SiteSyncTestSupport.await(() -> screen.getServiceInspectionFormFilledDetailViewStateEnum() == ServiceInspectionFormFilledDetailViewStateEnum.FINISHED, 10000);
+
+        // the whole quantity left to run is performed
+        assertEquals(Integer.valueOf(1), siffEntry(siffGuid).status);
+        assertEquals(80 - 20.04, siffEntry(siffGuid).performed_quantity, 1e-3);
+    }
+
     /** A form filled on the server whose first method is approved and the others not applicable: it can be finished. */
     static String finishableServerSiff() {
         return finishableServerSiff(PLANNING);
