@@ -594,7 +594,7 @@ public class ServiceInspectionFormFilledLocalDataSourceImpl implements ServiceIn
                         "    INNER JOIN service_inspection_form_filled_people sp ON s.guid = sp.service_inspection_form_filled_guid " +
                         "    WHERE s.has_sync_error = 1 AND pl.construction_site_guid = ''{1}'' AND sp.person_guid = ''{2}'' {3} {4} ORDER BY s.end_at ASC;", getParameters(personGuid, constructionSiteGuid, null).toArray());
 
-        Observable.just(getServiceInspectionsFormFilledDtos(databaseWrapper, query))
+        Observable.fromCallable(() -> getServiceInspectionsFormFilledDtos(databaseWrapper, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dtos -> onListLoaded(dtos, loadLocalListCallback));
