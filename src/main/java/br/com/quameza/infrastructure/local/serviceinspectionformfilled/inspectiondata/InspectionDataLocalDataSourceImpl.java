@@ -266,6 +266,7 @@ public class InspectionDataLocalDataSourceImpl implements InspectionDataLocalDat
                         " inner join verified_methods on verified_methods.service_inspection_form_filled_guid = service_inspections_form_filled.guid" +
                         " inner join inspections_data on inspections_data.verified_method_guid = verified_methods.guid" +
                         " where service_inspections_form_filled.guid = ?" +
+                        " and inspections_data.inspection_parent_guid = inspections_data.guid and inspections_data.situation = {0}" +
                         "  ) as total" +
                         " from service_inspections_form_filled" +
                         " inner join verified_methods on verified_methods.service_inspection_form_filled_guid = service_inspections_form_filled.guid" +
