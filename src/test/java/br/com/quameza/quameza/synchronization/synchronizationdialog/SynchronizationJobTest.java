@@ -150,6 +150,24 @@ public class SynchronizationJobTest {
         assertFalse(SQLite.select().from(PlaceEntry.class).where(PlaceEntry_Table.construction_site_guid.eq(SiteTestSupport.MULTISITE)).queryList().isEmpty());
     }
 
+    @Test
+    public void aDynamicValueImageTheServerCannotSendEndsTheSyncWithTheErrorDialog() {
+        ActivityController<ConstructionSiteDataTabsActivity> site = openSyncedSite();
+        // another device's image of a dynamic value, with a date the app cannot read
+        JsonObject image = QuamezaServer.store().find("figure_dynamic_value", "1e000000-0000-4000-a000-000000000001");
+        image.addProperty("guid", UUID.randomUUID().toString());
+        image.addProperty("created_at", "not a date");
+        QuamezaServer.store().save("figure_dynamic_value", image, "another-device", SiteTestSupport.STANDARD_SITE);
+        try {
+            startSyncFromMainMenu(site, R.id.main_menu_dialog_sync_data_container_linear_layout);
+
+            await(() -> ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(dialog -> dialog.isShowing() && dialog.findViewById(R.id.remote_error_text_view) != null), 60000);
+        } finally {
+            QuamezaServer.store().remove("figure_dynamic_value", image.get("guid").getAsString(), "another-device", SiteTestSupport.STANDARD_SITE);
+        }
+    }
+
     /** Logs in, runs the standard site's first sync and opens its tabs as the summary's OK does. */
     static ActivityController<ConstructionSiteDataTabsActivity> openSyncedSite() {
         SiteTestSupport.login();
@@ -192,10 +210,14 @@ public class SynchronizationJobTest {
 
     /** Opens the main menu from the site's title bar and taps one of its sync options. */
     private static Dialog syncFromMainMenu(ActivityController<ConstructionSiteDataTabsActivity> site, int option) {
+        startSyncFromMainMenu(site, option);
+        return SiteTestSupport.awaitSyncSummary();
+    }
+
+    private static void startSyncFromMainMenu(ActivityController<ConstructionSiteDataTabsActivity> site, int option) {
         ViewPager pager = site.get().findViewById(R.id.construction_site_data_tabs_frag_main_view_pager);
         await(() -> pager.getAdapter() != null, 10000);
         site.get().findViewById(R.id.main_menu_user_picture_circular_image_view).performClick();
         SiteTestSupport.shownDialogWith(option).findViewById(option).performClick();
-        return SiteTestSupport.awaitSyncSummary();
     }
 }
