@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
@@ -24,6 +25,10 @@ import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
 public class FormsFilledByCurrentUserJobTest {
 
     private static ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity openTheSitesForms() {
+        return openTheSitesFormsScreen().get();
+    }
+
+    private static ActivityController<ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity> openTheSitesFormsScreen() {
         SiteTestSupport.login();
         SiteTestSupport.openSiteAndRunFirstSync(SiteTestSupport.STANDARD_SITE);
         Context context = RuntimeEnvironment.getApplication();
@@ -31,7 +36,7 @@ public class FormsFilledByCurrentUserJobTest {
                 ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class,
                 new Intent(context, ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity.class)
                         .putExtra("chosen_construction_site_guid", SiteTestSupport.STANDARD_SITE)
-                        .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup().get();
+                        .putExtra("construction_site_title", "Residencial Jardim das Flores")).setup();
     }
 
     @Test
@@ -51,5 +56,22 @@ public class FormsFilledByCurrentUserJobTest {
         // a second tap drops the filter and the form comes back
         activity.findViewById(R.id.status_finished_linear_layout).performClick();
         await(() -> list.getVisibility() == View.VISIBLE && noForms.getVisibility() == View.GONE, 10000);
+    }
+
+    @Test
+    public void aStatusTappedAgainAfterComingBackToTheScreenFiltersTheListAgain() {
+        ActivityController<ServiceInspectionsFormFilledCurrentUserAndConstructionSiteActivity> screen = openTheSitesFormsScreen();
+        RecyclerView list = screen.get().findViewById(R.id.service_inspections_form_filled_by_current_user_list_recycler_view);
+        TextView noForms = screen.get().findViewById(R.id.service_inspections_form_filled_by_current_user_no_siff_text_view);
+        screen.get().findViewById(R.id.status_finished_linear_layout).performClick();
+        await(() -> noForms.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE, 10000);
+
+        // the user opens a form and comes back: the screen lists all forms again
+        screen.pause().stop().restart().start().resume();
+        await(() -> list.getVisibility() == View.VISIBLE && noForms.getVisibility() == View.GONE, 10000);
+
+        // tapping the status again filters by it again
+        screen.get().findViewById(R.id.status_finished_linear_layout).performClick();
+        await(() -> noForms.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE, 10000);
     }
 }
