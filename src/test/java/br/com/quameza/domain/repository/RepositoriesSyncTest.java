@@ -38,7 +38,9 @@ import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
 import br.com.quameza.infrastructure.remote.SessionLogin;
 import br.com.quameza.quameza.AppTestSupport;
+import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.UseCaseBase;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.injections.InjectionRepository;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.server.QuamezaServer;
@@ -99,6 +101,36 @@ public class RepositoriesSyncTest {
         Date serverDeadline = DateUtils.stringToDateISOFormat(QuamezaServer.store().find("inspections_data", inspection).get("deadline_at").getAsString());
         assertEquals(serverDeadline.getTime() / 1000,
                 InjectionRepository.provideInspectionDataRepository(context).findByGuid(inspection).getDeadlineAt().getTime() / 1000);
+    }
+
+    @Test
+    public void aSitesFirstSyncReportsSuccessOnlyOnceTheSelectedSiteIsSaved() {
+        SiteSyncTestSupport.loginAndFirstSync(SITE);
+        JsonObject site = QuamezaServer.store().find("construction_site", SITE);
+        JsonObject renamed = new JsonObject();
+        renamed.addProperty("title", "Residencial Jardim das Flores - Fase 2");
+        QuamezaServer.store().update("construction_site", SITE, renamed, "another-device", null);
+        try {
+            AtomicReference<String> titleOnSuccess = new AtomicReference<>();
+            InjectionUseCase.provideFirstSyncOnConstructionSite(context).sync(SITE, new UseCaseBase.UseCaseSyncCallback() {
+                @Override public void onSuccess() {
+                    titleOnSuccess.set(QuamezaApplication.currentConstructionSite().getTitle());
+                }
+
+                @Override public void showMessage(int messageResource) {
+                }
+
+                @Override public void onError(RemoteErrorResponse error) {
+                    throw new AssertionError(error.asJson());
+                }
+            });
+            AppTestSupport.await(() -> titleOnSuccess.get() != null, 60000);
+
+            // the selected site is the server's, renamed, when the success is reported
+            assertEquals("Residencial Jardim das Flores - Fase 2", titleOnSuccess.get());
+        } finally {
+            QuamezaServer.store().update("construction_site", SITE, site, "another-device", null);
+        }
     }
 
     /** A verified method of the seeded form on the site, with one disapproved inspection. */
