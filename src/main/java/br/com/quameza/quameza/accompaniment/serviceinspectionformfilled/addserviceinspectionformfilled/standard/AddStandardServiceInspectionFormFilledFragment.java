@@ -224,7 +224,7 @@ public class AddStandardServiceInspectionFormFilledFragment extends Fragment
             // IME actions may arrive with a null KeyEvent, so the key code is read only when an
             // event is present. Enter or Next hides the keyboard and opens the quantity dialog.
             // Every action is consumed because true is always returned.
-            if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_NEXT)) {
+            if ((event != null && event.getAction() == KeyEvent.ACTION_DOWN && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || (actionId == EditorInfo.IME_ACTION_NEXT)) {
                 InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.hideSoftInputFromWindow(serviceInspectionFormFilledAddFragBinding.getRoot().getWindowToken(),
                         0);
