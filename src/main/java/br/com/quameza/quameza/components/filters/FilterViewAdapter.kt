@@ -179,7 +179,7 @@ class FilterViewAdapter<T>(private val mSelectFilterHandler: FilterViewContract.
         }
 
         override fun onClick(view: View) {
-            if(mFilter != null)
+            if(mFilter != null && adapterPosition != RecyclerView.NO_POSITION)
                 // adapterPosition is the row's current position, which getFilter maps back to a
                 // filter.
                 setSelectedFilter(adapterPosition)
