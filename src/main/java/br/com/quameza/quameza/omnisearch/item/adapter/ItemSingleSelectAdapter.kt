@@ -181,7 +181,7 @@ class ItemSingleSelectAdapter<T: Item<*>>: ItemSelectAdapterContract<T>() {
         }
 
         override fun onClick(v: View) {
-            if (item != null) {
+            if (item != null && adapterPosition != RecyclerView.NO_POSITION) {
                 // The handler is notified even when the row has no item. A cleared selection is
                 // reported as an empty list.
                 selectItem(adapterPosition)
