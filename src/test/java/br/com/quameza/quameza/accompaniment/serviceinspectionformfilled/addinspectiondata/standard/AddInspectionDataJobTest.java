@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowActivity;
 
+import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionDataImage;
 import br.com.quameza.domain.enums.serviceinspectionformfilled.InspectionTypeEnum;
+import br.com.quameza.domain.utils.GuidGenerator;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondataimage.InspectionDataImageEntry;
@@ -41,6 +47,7 @@ import br.com.quameza.libraries.cardshowviewtakenpicturesview.CardShowTakenPictu
 import br.com.quameza.libraries.cardshowviewtakenpicturesview.camera.CameraJobTest;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.addinspectiondata.standard.views.standardbutton.StandardButton;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.inspectiondatadetail.standard.InspectionDataDetailActivity;
@@ -52,6 +59,7 @@ import br.com.quameza.quameza.databinding.InspectionDataFormApproveBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormApproveReinspectionBinding;
 import br.com.quameza.quameza.databinding.InspectionDataFormDisapproveBinding;
 import br.com.quameza.quameza.databinding.ItemMethodDetailFragmentBinding;
+import br.com.quameza.quameza.injections.InjectionUseCase;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
@@ -254,5 +262,27 @@ public class AddInspectionDataJobTest {
         assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(inspection(guid).verified_method_guid)).queryList().size());
         assertTrue(SiteSyncTestSupport.queue(), queued(guid, "updated"));
+    }
+
+    @Test
+    public void savingTwoNewImagesQueuesEachOnceAndAnswersOnceWithThem() {
+        String inspection = "1a000000-0000-4000-a000-000000000002";
+        Date now = new Date();
+        List<InspectionDataImage> images = Arrays.asList(
+                new InspectionDataImage(GuidGenerator.generate(), inspection, null, "frente.jpg", 0, now, now, null),
+                new InspectionDataImage(GuidGenerator.generate(), inspection, null, "lado.jpg", 1, now, now, null));
+        List<List<InspectionDataImage>> answers = new ArrayList<>();
+
+        InjectionUseCase.provideSaveInspectionDataImages(RuntimeEnvironment.getApplication()).saveInspectionDataImages(images,
+                new UseCaseBase.UseCaseCallback<List<InspectionDataImage>>() {
+                    @Override public void onSuccess(List<InspectionDataImage> saved) { answers.add(saved); }
+                    @Override public void onError() { fail("not saved"); }
+                });
+
+        assertEquals(1, answers.size());
+        assertEquals(2, answers.get(0).size());
+        for (InspectionDataImage image : images) {
+            assertTrue(queued(image.getGuid(), "created"));
+        }
     }
 }
