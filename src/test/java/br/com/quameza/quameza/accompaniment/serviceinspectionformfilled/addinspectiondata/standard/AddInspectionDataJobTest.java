@@ -285,4 +285,33 @@ public class AddInspectionDataJobTest {
             assertTrue(queued(image.getGuid(), "created"));
         }
     }
+
+    /** A disapproval form opened meanwhile on another item, for a new inspection, leaves the edit on its own record. */
+    @Test
+    public void editingADisapprovalAfterAnotherDisapprovalFormWasOpenedUpdatesTheSameRecord() {
+        String guid = "1a000000-0000-4000-a000-000000000002";
+        InspectionDataDetailActivity detail = Robolectric.buildActivity(InspectionDataDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionDataDetailActivity.class)
+                        .putExtra("KEY_INSPECTION_TYPE", InspectionTypeEnum.INSPECTION.getValue())
+                        .putExtra("KEY_GUID", guid)
+                        .putExtra("is-user-allowed-to-edit", true)).setup().get();
+        InspectionDataDetailDialogFragBinding shown = binding(detail, R.id.inspection_data_detail_content_frame);
+        SiteSyncTestSupport.await(() -> shown.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
+        shown.inspectionDataDetailDialogFragMenuActionImageView.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.edit_action_item_inspection_menu));
+        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
+        SiteSyncTestSupport.await(() -> form.inspectionDataFormDisapproveDescriptionEditText.getText().length() > 0, 10000);
+
+        chooseForm(Robolectric.buildActivity(AddInspectionDataActivity.class, addIntentFromDetail(APPROVED_VERIFIED_METHOD)).setup().get(), false);
+        form.inspectionDataFormDisapproveDescriptionEditText.setText("Parede e canto fora de prumo");
+        form.inspectionDataFormDisapproveSaveButton.performClick();
+        SiteSyncTestSupport.await(activity::isFinishing, 10000);
+
+        assertEquals("Parede e canto fora de prumo", inspection(guid).description);
+        assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
+                .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD)).queryList().size());
+    }
 }
