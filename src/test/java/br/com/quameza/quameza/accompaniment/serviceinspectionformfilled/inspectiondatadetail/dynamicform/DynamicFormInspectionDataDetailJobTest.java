@@ -172,4 +172,23 @@ public class DynamicFormInspectionDataDetailJobTest {
                 .where(ObjectToSyncEntry_Table.objectable_guid.eq(INSPECTION))
                 .and(ObjectToSyncEntry_Table.sync_type.eq("updated")).querySingle());
     }
+
+    /** The form as the detail's edit starts it shows the selection field's stored choice, here not the first it offers. */
+    @Test
+    public void editingShowsTheStoredChoiceOfTheSelectionField() {
+        SQLite.update(DynamicValueEntry.class).set(DynamicValueEntry_Table.value.eq("Concreto"))
+                .where(DynamicValueEntry_Table.inspection_data_guid.eq(INSPECTION))
+                .and(DynamicValueEntry_Table.dynamic_field_guid.eq("f5000000-0000-4000-a000-000000000003")).execute();
+        DynamicFormInspectionDataDetailActivity detail = openFromMethodItem();
+        shadowOf(detail).clickMenuItem(R.id.edit);
+        AddDynamicFormInspectionDataActivity form = Robolectric.buildActivity(AddDynamicFormInspectionDataActivity.class,
+                shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView fields = ((AddDynamicFormFragmentBinding) DataBindingUtil.getBinding(
+                form.getSupportFragmentManager().getFragments().get(0).requireView())).addDynamicFormRecyclerView;
+        SiteSyncTestSupport.await(() -> fields.getChildCount() == 5
+                && textField(fields, 0).getEditText().getText().length() > 0, 10000);
+
+        assertEquals("Concreto", ((AutoCompleteTextView) fields.getChildAt(2)
+                .findViewById(R.id.select_form_field_auto_complete_text_view)).getText().toString());
+    }
 }
