@@ -35,19 +35,17 @@ import static br.com.quameza.domain.enums.serviceinspectionformfilled.Inspection
  */
 public class AddInspectionDataDialogFragment extends DialogFragment implements AddInspectionContract.View {
 
-    //TODO alterar era para remover statics
-    private static String mVerifiedMethodGuid;
+    private String mVerifiedMethodGuid;
     /**
-     * These fields are static, so every instance shares them. Each extractBundleInformation call
-     * overwrites them all.
+     * Kept per instance. Each extractBundleInformation call overwrites them all.
      */
-    private static String mGuid;
-    private static String mInspectionGuid;
-    private static Bundle mInspectionDataAsBundle;
-    private static InspectionTypeEnum mType;
-    private static InspectionDataSituationEnum mSituation;
-    private static boolean mEditAction;
-    private static boolean mHasDisapproved;
+    private String mGuid;
+    private String mInspectionGuid;
+    private Bundle mInspectionDataAsBundle;
+    private InspectionTypeEnum mType;
+    private InspectionDataSituationEnum mSituation;
+    private boolean mEditAction;
+    private boolean mHasDisapproved;
 
     private boolean hasInspection;
     /**
@@ -55,7 +53,7 @@ public class AddInspectionDataDialogFragment extends DialogFragment implements A
      * moment.
      */
     private boolean mIsMultisite = QuamezaApplication.currentConstructionSite().isMultiSite();
-    private static int mServiceInspectionFormFilledStatus;
+    private int mServiceInspectionFormFilledStatus;
 
     private AddInspectionContract.Presenter mPresenter;
     private InspectionDataDialogFragBinding inspectionDataDialogFragBinding;
@@ -65,8 +63,8 @@ public class AddInspectionDataDialogFragment extends DialogFragment implements A
      * fragment is attached.
      */
     public static AddInspectionDataDialogFragment newInstance(Bundle bundle) {
-        mInspectionDataAsBundle = bundle;
         AddInspectionDataDialogFragment inspectionDataDialogFragment = new AddInspectionDataDialogFragment();
+        inspectionDataDialogFragment.mInspectionDataAsBundle = bundle;
         inspectionDataDialogFragment.extractBundleInformation(bundle);
         return inspectionDataDialogFragment;
     }
@@ -290,7 +288,7 @@ public class AddInspectionDataDialogFragment extends DialogFragment implements A
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Restored in onCreate, since the static fields do not survive process death.
+        // Restored in onCreate, since the fields do not survive recreation.
         outState.putBundle(AddInspectionDataActivity.KEY_INSPECTION_DATA_BUNDLE, mInspectionDataAsBundle);
     }
 }
