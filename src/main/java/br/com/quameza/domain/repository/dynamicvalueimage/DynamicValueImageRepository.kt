@@ -14,7 +14,7 @@ interface DynamicValueImageRepository : PolicyBase<DynamicValueImageRepository> 
      */
     fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage>?
 
-    fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String>?
+    fun removeByDynamicImageGuid(dynamicValueImageGuid: String): List<String>?
 
     fun removeAllByDynamicValue(dynamicValueGuid: String): List<String>?
 

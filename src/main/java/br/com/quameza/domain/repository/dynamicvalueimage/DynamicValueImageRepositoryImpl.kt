@@ -143,10 +143,10 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
         }) as List<String>
     }
 
-    override fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String> {
+    override fun removeByDynamicImageGuid(dynamicValueImageGuid: String): List<String> {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
             override fun execute(policyLayer: DynamicValueImageRepository): Any? {
-                return policyLayer.removeByDynamicImageGuid(dynamicValueGuid)
+                return policyLayer.removeByDynamicImageGuid(dynamicValueImageGuid)
             }
         }) as List<String>
     }

@@ -75,11 +75,8 @@ class DynamicValueImageLocalOnlyPolicy(
         return mDynamicValueImageLocalDataSource.removeAllByDynamicValueGuid(dynamicValueGuid)
     }
 
-    /**
-     * The argument goes to removeByDynamicImageGuid as it is, despite its parameter name.
-     */
-    override fun removeByDynamicImageGuid(dynamicValueGuid: String): List<String>? {
-        return mDynamicValueImageLocalDataSource.removeByDynamicImageGuid(dynamicValueGuid)
+    override fun removeByDynamicImageGuid(dynamicValueImageGuid: String): List<String>? {
+        return mDynamicValueImageLocalDataSource.removeByDynamicImageGuid(dynamicValueImageGuid)
     }
 
     /**

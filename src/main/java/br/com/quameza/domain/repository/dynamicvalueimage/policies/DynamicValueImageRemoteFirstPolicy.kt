@@ -319,7 +319,7 @@ class DynamicValueImageRemoteFirstPolicy(
         return null
     }
 
-    override fun removeByDynamicImageGuid(dynamicValueGuid: String): MutableList<String>? {
+    override fun removeByDynamicImageGuid(dynamicValueImageGuid: String): MutableList<String>? {
         QuamezaException.notImplemented("removeByDynamicValueGuid", javaClass)
         return null
     }

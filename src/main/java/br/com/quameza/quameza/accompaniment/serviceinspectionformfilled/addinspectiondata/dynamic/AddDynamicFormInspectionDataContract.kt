@@ -55,7 +55,7 @@ interface AddDynamicFormInspectionDataContract {
 
         fun saveDynamicValueImage(dynamicValueImage: DynamicValueImage)
 
-        fun removeDynamicValueImage(dynamicValueGuid: String)
+        fun removeDynamicValueImage(dynamicValueImageGuid: String)
     }
 
     interface Adapter : BaseAdapters<DynamicFieldDto>

@@ -124,11 +124,10 @@ class AddDynamicFormInspectionDataPresenter (
     }
 
     /**
-     * Removes every image stored for the given dynamic value guid, and gives no result back to the
-     * view.
+     * Removes the dynamic value image with the given guid, and gives no result back to the view.
      */
-    override fun removeDynamicValueImage(dynamicValueGuid: String) {
-        removeDynamicValueImageUseCase.removeAllByDynamicValueGuid(dynamicValueGuid)
+    override fun removeDynamicValueImage(dynamicValueImageGuid: String) {
+        removeDynamicValueImageUseCase.removeByDynamicValueImageGuid(dynamicValueImageGuid)
     }
 
     override fun updateInspectionData(

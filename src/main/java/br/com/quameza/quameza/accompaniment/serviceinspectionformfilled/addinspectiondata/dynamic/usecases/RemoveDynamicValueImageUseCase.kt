@@ -13,10 +13,10 @@ class RemoveDynamicValueImageUseCase(
         private val mDynamicValueImageRepository: DynamicValueImageRepository,
         private val mObjectToSyncUseCase: ObjectToSyncUseCase
 ){
-    fun removeAllByDynamicValueGuid(dynamicImageValueGuid: String) {
+    fun removeByDynamicValueImageGuid(dynamicValueImageGuid: String) {
         // Removal runs first so the returned list holds exactly the records that get sync entries
         // below.
-        val dynamicImageValuesToRemove = mDynamicValueImageRepository.removeByDynamicImageGuid(dynamicValueGuid = dynamicImageValueGuid)
+        val dynamicImageValuesToRemove = mDynamicValueImageRepository.removeByDynamicImageGuid(dynamicValueImageGuid = dynamicValueImageGuid)
         queueRemovedSyncs(dynamicImageValuesToRemove)
     }
 
