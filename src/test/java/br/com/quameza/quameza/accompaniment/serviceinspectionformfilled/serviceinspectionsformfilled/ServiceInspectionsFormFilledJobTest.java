@@ -62,12 +62,7 @@ public class ServiceInspectionsFormFilledJobTest {
     public void listShowsThePlacesFormsAndRemovalReachesTheServer() {
         String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
-                .putExtra("planning_guid", PLANNING)
-                .putExtra(ServiceInspectionsFormFilledActivity.KEY_PLACE_TITLE, "Torre A > 1º Pavimento");
-        ServiceInspectionsFormFilledActivity activity =
-                Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class, intent).setup().get();
+        ServiceInspectionsFormFilledActivity activity = openPlacesForms();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_list_recycler_view);
         try {
             SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
@@ -96,11 +91,7 @@ public class ServiceInspectionsFormFilledJobTest {
     public void aSelectedFormPressedAgainIsDeselectedByOneTapAndRemovalModeEnds() {
         String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
         SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
-                .putExtra("planning_guid", PLANNING)
-                .putExtra(ServiceInspectionsFormFilledActivity.KEY_PLACE_TITLE, "Torre A > 1º Pavimento");
-        ServiceInspectionsFormFilledActivity activity =
-                Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class, intent).setup().get();
+        ServiceInspectionsFormFilledActivity activity = openPlacesForms();
         RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_list_recycler_view);
         SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
         View removalBar = activity.findViewById(R.id.service_inspections_form_filled_select_remove_state_card_view);
@@ -112,5 +103,13 @@ public class ServiceInspectionsFormFilledJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         rowOf(list, siffGuid).performClick();
         SiteSyncTestSupport.await(() -> removalBar.getVisibility() == View.GONE, 10000);
+    }
+
+    /** The forms list of the planning's place, as the places list opens it. */
+    private static ServiceInspectionsFormFilledActivity openPlacesForms() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
+                .putExtra("planning_guid", PLANNING)
+                .putExtra(ServiceInspectionsFormFilledActivity.KEY_PLACE_TITLE, "Torre A > 1º Pavimento");
+        return Robolectric.buildActivity(ServiceInspectionsFormFilledActivity.class, intent).setup().get();
     }
 }

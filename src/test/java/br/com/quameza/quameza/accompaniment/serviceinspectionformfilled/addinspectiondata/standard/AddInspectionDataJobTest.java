@@ -236,19 +236,7 @@ public class AddInspectionDataJobTest {
     @Test
     public void editingADisapprovalFromItsDetailUpdatesAndQueuesTheSameRecord() {
         String guid = "1a000000-0000-4000-a000-000000000002"; // disapproved, severity 3, one image
-        InspectionDataDetailActivity detail = Robolectric.buildActivity(InspectionDataDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionDataDetailActivity.class)
-                        .putExtra("KEY_INSPECTION_TYPE", InspectionTypeEnum.INSPECTION.getValue())
-                        .putExtra("KEY_GUID", guid)
-                        .putExtra("is-user-allowed-to-edit", true)).setup().get();
-        InspectionDataDetailDialogFragBinding shown = binding(detail, R.id.inspection_data_detail_content_frame);
-        SiteSyncTestSupport.await(() -> shown.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
-        shown.inspectionDataDetailDialogFragMenuActionImageView.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.edit_action_item_inspection_menu));
-        Intent edit = shadowOf(detail).getNextStartedActivity();
-
-        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class, edit).setup().get();
+        AddInspectionDataActivity activity = editFromDetail(guid);
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
         SiteSyncTestSupport.await(() -> form.inspectionDataFormDisapproveDescriptionEditText.getText().length() > 0, 10000);
         assertEquals("Parede fora de prumo", form.inspectionDataFormDisapproveDescriptionEditText.getText().toString());
@@ -290,18 +278,7 @@ public class AddInspectionDataJobTest {
     @Test
     public void editingADisapprovalAfterAnotherDisapprovalFormWasOpenedUpdatesTheSameRecord() {
         String guid = "1a000000-0000-4000-a000-000000000002";
-        InspectionDataDetailActivity detail = Robolectric.buildActivity(InspectionDataDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InspectionDataDetailActivity.class)
-                        .putExtra("KEY_INSPECTION_TYPE", InspectionTypeEnum.INSPECTION.getValue())
-                        .putExtra("KEY_GUID", guid)
-                        .putExtra("is-user-allowed-to-edit", true)).setup().get();
-        InspectionDataDetailDialogFragBinding shown = binding(detail, R.id.inspection_data_detail_content_frame);
-        SiteSyncTestSupport.await(() -> shown.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
-        shown.inspectionDataDetailDialogFragMenuActionImageView.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.edit_action_item_inspection_menu));
-        AddInspectionDataActivity activity = Robolectric.buildActivity(AddInspectionDataActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup().get();
+        AddInspectionDataActivity activity = editFromDetail(guid);
         InspectionDataFormDisapproveBinding form = binding(activity, R.id.inspection_data_dialog_frag_form_content_frame);
         SiteSyncTestSupport.await(() -> form.inspectionDataFormDisapproveDescriptionEditText.getText().length() > 0, 10000);
 
@@ -313,5 +290,20 @@ public class AddInspectionDataJobTest {
         assertEquals("Parede e canto fora de prumo", inspection(guid).description);
         assertEquals(1, SQLite.select().from(InspectionDataEntry.class)
                 .where(InspectionDataEntry_Table.verified_method_guid.eq(APPROVED_VERIFIED_METHOD)).queryList().size());
+    }
+
+    /** Opens the inspection's detail and starts its edit from the detail's menu. */
+    private static AddInspectionDataActivity editFromDetail(String guid) {
+        InspectionDataDetailActivity detail = Robolectric.buildActivity(InspectionDataDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InspectionDataDetailActivity.class)
+                        .putExtra("KEY_INSPECTION_TYPE", InspectionTypeEnum.INSPECTION.getValue())
+                        .putExtra("KEY_GUID", guid)
+                        .putExtra("is-user-allowed-to-edit", true)).setup().get();
+        InspectionDataDetailDialogFragBinding shown = binding(detail, R.id.inspection_data_detail_content_frame);
+        SiteSyncTestSupport.await(() -> shown.inspectionDataDetailDialogFragAttitudeValueTextView.getText().length() > 0, 10000);
+        shown.inspectionDataDetailDialogFragMenuActionImageView.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.edit_action_item_inspection_menu));
+        return Robolectric.buildActivity(AddInspectionDataActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
     }
 }
