@@ -28,8 +28,8 @@ public class StepsStepGroupConverter {
 
         return new StepsStepGroup(
                 entry.guid,
-                entry.step_guid,
                 entry.step_groups_guid,
+                entry.step_guid,
                 entry.created_at,
                 entry.updated_at
         );
