@@ -12,7 +12,7 @@ import java.sql.Date
  * Rows are keyed by guid. dynamic_value_guid links each image to its dynamic value, and the data
  * source filters and deletes by it.
  */
-@Table(database = AppDatabase::class, name = "DynamicValueImageEntry", orderedCursorLookUp = true)
+@Table(database = AppDatabase::class, name = "dynamic_values_images", orderedCursorLookUp = true)
 class DynamicValueImageEntry : BaseModel() {
     @PrimaryKey
     @Column

@@ -10,7 +10,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel
  * Each row links one dynamic value to one possible value. The explicit column names keep the
  * columns in snake_case while the properties are camelCase.
  */
-@Table(database = AppDatabase::class, name = "PossibleDynamicValueEntry", orderedCursorLookUp = true)
+@Table(database = AppDatabase::class, name = "possible_dynamic_values", orderedCursorLookUp = true)
 class PossibleDynamicValueEntry(): BaseModel() {
     @PrimaryKey
     @Column
