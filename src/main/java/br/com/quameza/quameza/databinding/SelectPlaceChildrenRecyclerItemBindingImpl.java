@@ -26,8 +26,8 @@ public class SelectPlaceChildrenRecyclerItemBindingImpl extends SelectPlaceChild
         sViewsWithIds = new SparseIntArray();
         // The value is the view's slot in the bindings array. Slot 0 is the root, so the count
         // passed to mapBindings (3) must stay one above the highest slot used.
-        sViewsWithIds.put(R.id.service_inspection_form_filled_select_checkbox_flag_CheckBox, 1);
-        sViewsWithIds.put(R.id.service_inspection_form_filled_select_checkbox_cod_serv_TextView, 2);
+        sViewsWithIds.put(R.id.select_place_children_checkbox, 1);
+        sViewsWithIds.put(R.id.select_place_children_text_view, 2);
     }
 
     public SelectPlaceChildrenRecyclerItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
