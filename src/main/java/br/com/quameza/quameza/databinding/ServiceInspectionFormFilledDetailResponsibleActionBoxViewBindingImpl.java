@@ -408,12 +408,11 @@ public class ServiceInspectionFormFilledDetailResponsibleActionBoxViewBindingImp
             this.siffStatusActiveButtonContainerLinearLayout.setOnClickListener(handlerOnClickButtonAndroidViewViewOnClickListener);
             this.siffStatusInactiveButtonContainerLinearLayout.setOnClickListener(handlerOnClickButtonAndroidViewViewOnClickListener);
         }
-        // Runs on every full pass as well, and the Integer is unboxed regardless of
-        // isButtonActive. On API 21 and higher, actionButtonActiveColor must therefore be set
-        // before the first pass.
+        // Runs on every full pass as well, regardless of isButtonActive. An unset
+        // actionButtonActiveColor is unboxed safely, as 0.
         if ((dirtyFlags & 0x204L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.siffStatusActiveButtonContainerLinearLayout.setBackgroundTintList(Converters.convertColorToColorStateList(actionButtonActiveColor));
+                this.siffStatusActiveButtonContainerLinearLayout.setBackgroundTintList(Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(actionButtonActiveColor)));
             }
         }
         // Exactly one of the active and inactive containers is VISIBLE for any isButtonActive.
