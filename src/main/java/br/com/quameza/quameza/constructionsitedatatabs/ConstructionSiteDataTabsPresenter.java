@@ -49,9 +49,9 @@ public class ConstructionSiteDataTabsPresenter implements ConstructionSiteDataTa
 
             @Override
             public void onError() {
-                // A failed lookup is not handled. It throws from whatever thread delivers the
-                // callback.
-                throw new RuntimeException("ConstructionSite not found on loadConstructionSite method on " + getClass());
+                // A site not on this device is left as the activity leaves an unresolved guid:
+                // back to site selection.
+                mView.getActivityFragment().onBackPressed();
             }
         });
     }

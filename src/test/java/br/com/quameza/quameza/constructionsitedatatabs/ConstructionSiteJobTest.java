@@ -23,12 +23,15 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry;
+import br.com.quameza.infrastructure.local.constructionsite.ConstructionSiteEntry_Table;
 import br.com.quameza.infrastructure.local.planning.PlanningEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.selectconstructionsite.SelectConstructionSiteActivity;
 import br.com.quameza.quameza.synchronization.nosyncbyconstructionsitedialog.NotSynchronizedByConstructionSiteDialog;
 import br.com.quameza.quameza.synchronization.synchronizationerrordialog.SynchronizationErrorDialog;
 import br.com.quameza.server.QuamezaServer;
@@ -77,6 +80,20 @@ public class ConstructionSiteJobTest {
 
         await(() -> tabs.get().getSupportFragmentManager().findFragmentByTag("SynchronizationErrorDialog") instanceof SynchronizationErrorDialog, 10000);
         assertTrue(SQLite.select().from(PlanningEntry.class).queryList().isEmpty());
+    }
+
+    /** The site was dropped from the device (the company sync removes sites the server removed) before it is opened. */
+    @Test
+    public void aSiteNoLongerOnTheDeviceGoesBackToSiteSelection() {
+        SiteTestSupport.login();
+        SQLite.delete().from(ConstructionSiteEntry.class)
+                .where(ConstructionSiteEntry_Table.guid.eq(SiteTestSupport.STANDARD_SITE)).execute();
+
+        ActivityController<ConstructionSiteDataTabsActivity> tabs =
+                AppTestSupport.openOnSite(ConstructionSiteDataTabsActivity.class, SiteTestSupport.STANDARD_SITE);
+
+        await(() -> tabs.get().isFinishing(), 10000);
+        assertNotNull(SiteTestSupport.startedActivity(SelectConstructionSiteActivity.class));
     }
 
     private static Fragment dashboard(ConstructionSiteDataTabsActivity tabs) {
