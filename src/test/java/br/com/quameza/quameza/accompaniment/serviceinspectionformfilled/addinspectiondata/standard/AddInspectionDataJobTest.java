@@ -274,6 +274,31 @@ public class AddInspectionDataJobTest {
         }
     }
 
+    /** As an edit that took out two images the server already has (they carry its url). */
+    @Test
+    public void removingTwoSyncedImagesQueuesEachRemovalOnceAndAnswersOnceWithTheirGuids() {
+        String inspection = "1a000000-0000-4000-a000-000000000002";
+        Date now = new Date();
+        List<InspectionDataImage> images = Arrays.asList(
+                new InspectionDataImage("1c000000-0000-4000-a000-000000000001", inspection, "http://127.0.0.1/files/inspection-image-1.png", null, 0, now, now, null),
+                new InspectionDataImage(GuidGenerator.generate(), inspection, "http://127.0.0.1/files/inspection-image-2.png", null, 1, now, now, null));
+        List<List<String>> answers = new ArrayList<>();
+
+        InjectionUseCase.provideRemoveInspectionDataImages(RuntimeEnvironment.getApplication()).removeInspectionDataImages(images,
+                new UseCaseBase.UseCaseCallback<List<String>>() {
+                    @Override public void onSuccess(List<String> removed) { answers.add(removed); }
+                    @Override public void onError() { fail("not removed"); }
+                });
+
+        assertEquals(1, answers.size());
+        assertEquals(Arrays.asList(images.get(0).getGuid(), images.get(1).getGuid()), answers.get(0));
+        for (InspectionDataImage image : images) {
+            assertEquals(1, SQLite.select().from(ObjectToSyncEntry.class)
+                    .where(ObjectToSyncEntry_Table.objectable_guid.eq(image.getGuid()))
+                    .and(ObjectToSyncEntry_Table.sync_type.eq("removed")).queryList().size());
+        }
+    }
+
     /** A disapproval form opened meanwhile on another item, for a new inspection, leaves the edit on its own record. */
     @Test
     public void editingADisapprovalAfterAnotherDisapprovalFormWasOpenedUpdatesTheSameRecord() {

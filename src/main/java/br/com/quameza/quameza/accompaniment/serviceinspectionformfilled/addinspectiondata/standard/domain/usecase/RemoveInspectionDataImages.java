@@ -72,7 +72,7 @@ public class RemoveInspectionDataImages {
 	 */
 	public void removeInspectionDataImages(List<InspectionDataImage> inspectionDataImages,
 												  UseCaseBase.UseCaseCallback<List<String>> useCaseCallback) {
-		// Final so the anonymous callbacks below can pass the destroyed guids to the caller.
+		// The destroyed guids are the answer that the caller gets below.
 		final List<String> inspectionDataImagesRemoved = mInspectionDataImageRepository.destroyMany(getGuids(inspectionDataImages));
 
 		for (InspectionDataImage inspectionDataImage : inspectionDataImages) {
@@ -83,7 +83,7 @@ public class RemoveInspectionDataImages {
 						new UseCaseBase.UseCaseCallback<List<String>>() {
 							@Override
 							public void onSuccess(List<String> model) {
-								useCaseCallback.onSuccess(inspectionDataImagesRemoved);
+								// The caller is answered once, below.
 							}
 
 							@Override
@@ -93,6 +93,6 @@ public class RemoveInspectionDataImages {
 						});
 		}
 
-		useCaseCallback.onSuccess(null);
+		useCaseCallback.onSuccess(inspectionDataImagesRemoved);
 	}
 }
