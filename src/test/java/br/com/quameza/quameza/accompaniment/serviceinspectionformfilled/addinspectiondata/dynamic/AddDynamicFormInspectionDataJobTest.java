@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,8 +43,11 @@ import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectio
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.possibledynamicvalue.PossibleDynamicValueEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.possibledynamicvalue.PossibleDynamicValueEntry_Table;
+import br.com.quameza.infrastructure.local.serviceinspectionforms.methoditem.dynamicfield.DynamicFieldEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionforms.methoditem.dynamicfield.DynamicFieldEntry_Table;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncEntry_Table;
 import br.com.quameza.quameza.AppTestSupport;
@@ -52,6 +56,7 @@ import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSync
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.confirmgeolocation.ConfirmGeolocationActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailActivity;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.itemmethodinspectiondetail.ItemMethodInspectionDetailJobTest;
+import br.com.quameza.quameza.components.dynamicform.signatureformfield.SignatureFormField;
 import br.com.quameza.quameza.components.dynamicform.textformfield.TextFormField;
 import br.com.quameza.quameza.components.pickerdialog.PickerDialog;
 import br.com.quameza.quameza.databinding.AddDynamicFormFragmentBinding;
@@ -256,6 +261,35 @@ public class AddDynamicFormInspectionDataJobTest {
                 .contains(Manifest.permission.ACCESS_FINE_LOCATION));
 
         assertFalse(mapOpened(activity));
+    }
+
+    /** A form whose last field is a sketch (the seed's is a signature): its edit shows the sketch's stored image. */
+    @Test
+    public void editingAnInspectionShowsTheStoredImageOfItsSketchField() {
+        SQLite.update(DynamicFieldEntry.class).set(DynamicFieldEntry_Table.type.eq("sketch"))
+                .where(DynamicFieldEntry_Table.guid.eq("f5000000-0000-4000-a000-000000000005")).execute();
+        // its value as the form stores it once drawn; its image came with the first sync
+        DynamicValueEntry drawn = new DynamicValueEntry();
+        drawn.setGuid("1b000000-0000-4000-a000-000000000005");
+        drawn.setInspectionDataGuid("1a000000-0000-4000-a000-000000000005");
+        drawn.setDynamicFieldGuid("f5000000-0000-4000-a000-000000000005");
+        drawn.setValue("signature-1.png");
+        drawn.save();
+        String stored = SQLite.select().from(DynamicValueImageEntry.class)
+                .where(DynamicValueImageEntry_Table.guid.eq("1e000000-0000-4000-a000-000000000001")).querySingle().getImage_url();
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddDynamicFormInspectionDataActivity.class)
+                .putExtra("verified-method-guid", DYNAMIC_VERIFIED_METHOD)
+                .putExtra("method-item-guid", "f4000000-0000-4000-a000-000000000005")
+                .putExtra("inspection-data-guid", "1a000000-0000-4000-a000-000000000005");
+        AddDynamicFormInspectionDataActivity activity = Robolectric.buildActivity(AddDynamicFormInspectionDataActivity.class, edit).setup().get();
+        SiteSyncTestSupport.await(() -> binding(activity).addDynamicFormRecyclerView.getChildCount() == 5
+                && !sketch(activity).getCurrentSignatureFormFieldValueDtoData().isEmpty(), 10000);
+
+        assertEquals(stored, sketch(activity).getCurrentSignatureFormFieldValueDtoData().get(0).getRemoteUri());
+    }
+
+    private static SignatureFormField sketch(AddDynamicFormInspectionDataActivity activity) {
+        return field(activity, 4).findViewById(R.id.signatureFormField);
     }
 
     /**

@@ -75,7 +75,7 @@ class DynamicFormAdapter(
                 dynamicValue.dynamicFieldGuid == dynamicFieldDto.guid
             }
 
-            // Signature fields read their value from images, not from DynamicValue.values.
+            // Signature and sketch fields read their value from images, not from DynamicValue.values.
             val dynamicValueValue: List<SelectItemDto> = if (isDynamicValueTypeSignature(dynamicFieldDto)) {
                 // Se for signature o value será uma imagem.
                 val signatureImageList = mutableListOf<SignatureFormFieldValueDto>()
@@ -127,7 +127,9 @@ class DynamicFormAdapter(
 
     private fun isDynamicValueTypeSignature(dynamicFieldDto: DynamicFieldDto): Boolean =
         dynamicFieldDto.viewType ==
-                DynamicFieldViewTypeMap.getViewType(DynamicFieldType(DynamicFieldType.SIGNATURE))
+                DynamicFieldViewTypeMap.getViewType(DynamicFieldType(DynamicFieldType.SIGNATURE)) ||
+                dynamicFieldDto.viewType ==
+                DynamicFieldViewTypeMap.getViewType(DynamicFieldType(DynamicFieldType.SKETCH))
 
     private fun getValues(dynamicValue: DynamicValue?): String =
         if (dynamicValue?.values.isNullOrEmpty())
