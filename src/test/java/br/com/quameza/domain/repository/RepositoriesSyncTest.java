@@ -29,11 +29,13 @@ import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.I
 import br.com.quameza.domain.entity.planning.PlanningPerson;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionData;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
+import br.com.quameza.domain.entity.serviceinspectionforms.methoditemimages.MethodItemImage;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.enums.PolicyEnum;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.inspectiondataimages.InspectionDataImageRepository;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonRepository;
+import br.com.quameza.domain.repository.serviceinspectionforms.methoditemimages.MethodItemImageRepository;
 import br.com.quameza.domain.utils.DateUtils;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
 import br.com.quameza.infrastructure.remote.SessionLogin;
@@ -168,6 +170,29 @@ public class RepositoriesSyncTest {
         assertEquals("loaded", RepositoriesSyncTest.<InspectionData>fetch(callback -> InjectionRepository.provideInspectionDataRepository(context)
                 .withPolicy(PolicyEnum.REMOTE_FIRST).allFirstSyncByConstructionSite(SITE, callback)));
         assertNotNull(InjectionRepository.provideInspectionDataRepository(context).findByGuid(inspection));
+    }
+
+    @Test
+    public void theMethodItemImagesFirstSyncHandsOnTheImagesItLoaded() {
+        SessionLogin.login();
+        AtomicReference<List<MethodItemImage>> loaded = new AtomicReference<>();
+        InjectionRepository.provideMethodItemImageRepository(context).withPolicy(PolicyEnum.REMOTE_FIRST)
+                .allFirstSyncByCompany(new MethodItemImageRepository.LoadFirstSyncCallback() {
+                    @Override public void onFirstObjectsLoaded(List<MethodItemImage> methodItemImages) {
+                        loaded.set(methodItemImages);
+                    }
+
+                    @Override public void onEmptyData() {
+                        throw new AssertionError("no images loaded");
+                    }
+
+                    @Override public void onFailed(RemoteErrorResponse error) {
+                        throw new AssertionError(error.asJson());
+                    }
+                });
+        AppTestSupport.await(() -> loaded.get() != null, 20000);
+
+        assertEquals(QuamezaServer.store().all("method_images").size(), loaded.get().size());
     }
 
     @Test

@@ -43,16 +43,18 @@ class MethodItemImageRemoteFirstPolicy(
     // Loads one page, saves it locally and keeps requesting pages until there is no next one.
     private fun callAsFirstSync(
         pagedResponseResult: PagedResponseResult<MethodItemImage>,
-        callback: MethodItemImageRepository.LoadFirstSyncCallback
+        callback: MethodItemImageRepository.LoadFirstSyncCallback,
+        methodItemImageList: MutableList<MethodItemImage> = mutableListOf()
     ) {
         // The next page is requested only from inside the previous page's callback, so pages load
         // one at a time and in order.
         remoteDataSource.allFirstSyncByCompany(pagedResponseResult.getCurrentPage(), object: RemoteDataSourceBase.LoadDataPagedCallback<MethodItemImage> {
             override fun onDataLoaded(methodItemImages: List<MethodItemImage>, page: Int?) {
+                methodItemImageList.addAll(methodItemImages)
                 pagedResponseResult.responseResult(methodItemImages, page)
                     .always { items -> localDataSource.saveMany(items as List<MethodItemImage>) }
-                    .nextPage { callAsFirstSync(pagedResponseResult, callback) }
-                    .noNextPage { callback.onFirstObjectsLoaded(emptyList()) }
+                    .nextPage { callAsFirstSync(pagedResponseResult, callback, methodItemImageList) }
+                    .noNextPage { callback.onFirstObjectsLoaded(methodItemImageList) }
                     .execute()
             }
 
