@@ -19,19 +19,24 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.domain.entity.user.UserSession;
+import br.com.quameza.infrastructure.remote.SessionLogin;
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.R;
+import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.contactsinformation.ContactsInformationActivity;
+import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.quameza.login.LoginActivity;
 import br.com.quameza.quameza.problemsidentified.ProblemsIdentifiedActivity;
 import br.com.quameza.quameza.selectconstructionsite.SelectConstructionSiteActivity;
@@ -119,6 +124,25 @@ public class MainMenuJobTest {
             return String.valueOf(expected).equals(occurrences.getText().toString());
         }, 10000);
         assertTrue(expected > 0);
+    }
+
+    @Test
+    public void aRefusedOccurrenceCountIsReportedAsAnError() {
+        UserSession user = SessionLogin.login();
+        QuamezaServer.store().revokeToken(user.getToken());
+
+        AtomicBoolean failed = new AtomicBoolean();
+        InjectionUseCase.provideGetOccurrenceQuantity(RuntimeEnvironment.getApplication())
+                .getQuantityByConstructionSiteAndCurrentUser(JARDIM_GUID, user.getUserGuid(), new UseCaseBase.UseCaseCallback<Integer>() {
+                    @Override public void onSuccess(Integer quantity) {
+                        throw new AssertionError("a refused count was answered");
+                    }
+
+                    @Override public void onError() {
+                        failed.set(true);
+                    }
+                });
+        AppTestSupport.await(failed::get, 10000);
     }
 
     @Test

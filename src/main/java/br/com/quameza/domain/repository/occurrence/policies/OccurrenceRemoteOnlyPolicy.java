@@ -31,6 +31,7 @@ public class OccurrenceRemoteOnlyPolicy implements OccurrencesRepository {
 
             @Override
             public void onFailed(RemoteErrorResponse remoteErrorResponse) {
+                callback.onFailed(remoteErrorResponse);
             }
 
             // No data becomes a count of zero, e.g. onEmptyData turns into onOccurrenceLoaded(0),

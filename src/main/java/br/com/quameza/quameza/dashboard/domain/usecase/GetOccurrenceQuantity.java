@@ -36,7 +36,7 @@ public class GetOccurrenceQuantity {
 
             @Override
             public void onFailed(RemoteErrorResponse error) {
-
+                callback.onError();
             }
         });
     }
