@@ -20,8 +20,8 @@ interface DynamicValueImageLocalDataSource : BaseLocalDataSource {
     fun save(dynamicValueImage: DynamicValueImage): DynamicValueImage
 
     /**
-     * Both the argument and the result may be null, unlike the repository's saveMany, whose result
-     * is non-null. Callers must check the result before using it.
+     * Both the argument and the result may be null; the repository's saveMany hands a null result
+     * on. Callers must check the result before using it.
      */
     fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>?): MutableList<DynamicValueImage>?
 

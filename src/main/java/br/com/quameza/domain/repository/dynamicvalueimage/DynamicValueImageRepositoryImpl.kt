@@ -119,12 +119,12 @@ class DynamicValueImageRepositoryImpl private constructor(private val mLocalOnly
         }) as DynamicValueImage
     }
 
-    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage> {
+    override fun saveMany(dynamicValueImageList: MutableList<DynamicValueImage>): List<DynamicValueImage>? {
         return onPolicyWithResult(object : PolicyBase.PolicyExecuterWithReturn<DynamicValueImageRepository> {
             override fun execute(policyLayer: DynamicValueImageRepository): Any? {
                 return policyLayer.saveMany(dynamicValueImageList)
             }
-        }) as List<DynamicValueImage>
+        }) as List<DynamicValueImage>?
     }
 
     override fun destroyMany(dynamicValueImageGuidList: List<String>): List<String> {
