@@ -84,10 +84,8 @@ class AgreementRemoteFirstPolicy
             }
 
             override fun onFailed(remoteErrorResponse: RemoteErrorResponse?) {
-                // A null error response reaches no callback, so the caller is never told of that
-                // failure.
-                if (null != remoteErrorResponse)
-                    callback.onFailed(remoteErrorResponse)
+                // A null error response is handed on too, so the caller is told of every failure.
+                callback.onFailed(remoteErrorResponse)
             }
         })
     }

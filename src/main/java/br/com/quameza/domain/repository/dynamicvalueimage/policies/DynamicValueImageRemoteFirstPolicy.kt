@@ -81,9 +81,7 @@ class DynamicValueImageRemoteFirstPolicy(
                 }
 
                 override fun onFailed(errorResponse: RemoteErrorResponse?) {
-                    errorResponse?.let {
-                        callback.onFailed(it)
-                    }
+                    callback.onFailed(errorResponse)
                 }
             })
     }
