@@ -44,6 +44,7 @@ import br.com.quameza.quameza.QuamezaApplication;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.injections.InjectionRepository;
+import br.com.quameza.quameza.injections.InjectionService;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.server.QuamezaServer;
 
@@ -249,6 +250,22 @@ public class RepositoriesSyncTest {
         queue(SendSynchronizationTypeEnum.REMOVED, guid);
         send(callback -> people.withPolicy(PolicyEnum.REMOTE_FIRST).sendAllAsRemovedToSync(SITE, callback));
         assertNull(QuamezaServer.store().find("service_inspection_form_filled_people", guid));
+    }
+
+    @Test
+    public void destroyingAFormWithItsDependentsDropsItsPeoplesQueuedSyncs() {
+        SessionLogin.login();
+        InjectionRepository.provideSessionRepository(context).saveConstructionSiteGuid(SITE);
+        String guid = UUID.randomUUID().toString();
+        InjectionRepository.provideServiceInspectionFormFilledPersonRepository(context).saveMany(Collections.singletonList(
+                new ServiceInspectionFormFilledPerson(guid, FORM_FILLED, "b0000000-0000-4000-a000-000000000002", false, 2, new Date(), new Date(), 4)));
+        queue(SendSynchronizationTypeEnum.CREATED, guid);
+
+        // as the sync error solvers do for a form whose planning or form is gone on the server
+        InjectionService.provideServiceInspectionFormFilledManagerDestroyer().destroyWithDependents(FORM_FILLED);
+
+        assertFalse(ObjectToSyncLocalDataSourceImpl.getInstance().checkIfExistObjectToSync(
+                ObjectableClassEnum.ServiceInspectionFormFilledPersonClass.getValue(), SendSynchronizationTypeEnum.CREATED.getValue()));
     }
 
     @Test

@@ -4,7 +4,6 @@ import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.repository.objecttosync.ObjectToSyncRepository;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.services.destroyer.ServiceInspectionFormFilledPersonDestroyer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,13 +36,9 @@ public class ServiceInspectionFormFilledPersonManagerDestroyer {
     }
 
     public void destroyByServiceInspectionFormFilledWithDependents(final String serviceInspectionFormFilledGuid) {
-        List<String> guids = new ArrayList<String>(){{
-            add(serviceInspectionFormFilledGuid);
-        }};
-
         // Local rows are removed before the sync entries. The sync entries are matched by the
-        // filled form's guid under the person class type.
-        mDestroyer.destroyByServiceInspectionFormFilled(serviceInspectionFormFilledGuid);
+        // removed people's guids under the person class type.
+        List<String> guids = mDestroyer.destroyByServiceInspectionFormFilled(serviceInspectionFormFilledGuid);
 
         mObjectToSyncRepository.removeAllRemovedCreatedUpdatedByGuidsAndObjectableClass(this.classType, guids);
     }

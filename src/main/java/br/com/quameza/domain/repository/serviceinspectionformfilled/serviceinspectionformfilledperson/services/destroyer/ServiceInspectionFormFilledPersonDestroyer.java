@@ -1,6 +1,10 @@
 package br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.services.destroyer;
 
+import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPerson;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonLocalDataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Deletes the local person rows of one filled form. It does no sync bookkeeping; the manager
@@ -27,7 +31,14 @@ public class ServiceInspectionFormFilledPersonDestroyer {
         this.mLocalDataSource = localDataSource;
     }
 
-    public void destroyByServiceInspectionFormFilled(String serviceInspectionFormFilledGuid) {
+    /**
+     * Returns the guids of the deleted people, read before the delete.
+     */
+    public List<String> destroyByServiceInspectionFormFilled(String serviceInspectionFormFilledGuid) {
+        List<String> guids = new ArrayList<>();
+        for (ServiceInspectionFormFilledPerson person : this.mLocalDataSource.getAllByServiceInspectionFormFilled(serviceInspectionFormFilledGuid))
+            guids.add(person.getGuid());
         this.mLocalDataSource.removeAllByServiceInspectionFormFilled(serviceInspectionFormFilledGuid);
+        return guids;
     }
 }
