@@ -17,6 +17,7 @@ class RemoveLocalAgreementByPlannings(
     ) {
         // Agreements hang off filled inspection forms, so each planning is resolved to its forms
         // first. An empty guid list removes nothing.
+        val removedAgreementGuids = mutableListOf<String>()
         for (planningGuid in planningGuids) {
             val serviceInspectionFormFilledList: List<ServiceInspectionFormFilled> =
                 mServiceInspectionFormFilledRepository.allByPlanning(planningGuid)
@@ -25,9 +26,11 @@ class RemoveLocalAgreementByPlannings(
                 mAgreementRepository.removeAllByObjectableGuid(
                     ObjectableClassEnum.ServiceInspectionFormFilledClass.value,
                     serviceInspectionFormFilled.guid
-                )
+                )?.let { removedAgreementGuids.addAll(it) }
             }
         }
+        // As the other stages do, the removed guids are the success result.
+        useCaseCallback.onSuccess(removedAgreementGuids)
     }
 
 }

@@ -19,6 +19,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -30,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.quameza.domain.enums.ObjectableClassEnum;
+import br.com.quameza.domain.usecases.BaseUseCase;
+import br.com.quameza.domain.usecases.agreement.RemoveLocalAgreementByPlannings;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
 import br.com.quameza.infrastructure.local.planning.place.PlaceEntry;
 import br.com.quameza.infrastructure.local.planning.place.PlaceEntry_Table;
@@ -47,6 +52,7 @@ import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
 import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
 import br.com.quameza.quameza.injections.InjectionPolicy;
+import br.com.quameza.quameza.injections.InjectionRepository;
 import br.com.quameza.quameza.injections.InjectionUseCase;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilled;
 import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository;
@@ -58,6 +64,7 @@ import br.com.quameza.server.QuamezaServer;
 public class SynchronizationJobTest {
 
     private static final String SIFF = "16000000-0000-4000-a000-000000000001";
+    private static final String PLANNING = "14000000-0000-4000-a000-000000000001";
 
     @Test
     public void syncOnTheSiteSendsTheAppsChangeAndBringsBackTheServersChange() {
@@ -166,6 +173,32 @@ public class SynchronizationJobTest {
         } finally {
             QuamezaServer.store().remove("figure_dynamic_value", image.get("guid").getAsString(), "another-device", SiteTestSupport.STANDARD_SITE);
         }
+    }
+
+    @Test
+    public void thePlanningRemovalsAgreementStageReportsItsOutcome() {
+        // the stage of the removal of a planning the server removed (RemoveLocalPlanningsAndDependents)
+        List<String> reported = new ArrayList<>();
+        new RemoveLocalAgreementByPlannings(InjectionRepository.provideServiceInspectionFormFilledRepository(RuntimeEnvironment.getApplication()),
+                InjectionRepository.provideAgreementRepository(RuntimeEnvironment.getApplication()))
+                .removeAllObjects(Collections.singletonList(PLANNING), recorder(reported), recorder(new ArrayList<>()));
+
+        assertEquals(Collections.singletonList("success"), reported);
+    }
+
+    /** Records "success" or "error" for each outcome a stage of the planning removal reports. */
+    private static BaseUseCase.UseCaseCallback<List<String>> recorder(List<String> outcomes) {
+        return new BaseUseCase.UseCaseCallback<List<String>>() {
+            @Override
+            public void onSuccess(List<String> result) {
+                outcomes.add("success");
+            }
+
+            @Override
+            public void onError(String message) {
+                outcomes.add("error");
+            }
+        };
     }
 
     /** Logs in, runs the standard site's first sync and opens its tabs as the summary's OK does. */
