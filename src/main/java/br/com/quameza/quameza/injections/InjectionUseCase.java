@@ -968,8 +968,9 @@ public class InjectionUseCase {
      * planning repository, one remover per dependent table, and finally a remover of
      * object-to-sync entries keyed by objectable guids. The agreement remover also receives the
      * form-filled repository besides the agreement repository. The inspection data remover also
-     * receives the dynamic value image repository. Arguments are positional, so an added remover
-     * must match RemoveLocalPlanningsAndDependents' parameter list.
+     * receives the dynamic value image repository and the dynamic value local data source.
+     * Arguments are positional, so an added remover must match RemoveLocalPlanningsAndDependents'
+     * parameter list.
      */
     public static RemoveLocalPlanningsAndDependents provideRemoveLocalPlannings(Context context) {
         return new RemoveLocalPlanningsAndDependents(
@@ -982,7 +983,8 @@ public class InjectionUseCase {
                 ),
                 new RemoveLocalInspectionsDataByPlanning(
                         InjectionRepository.provideInspectionDataRepository(context),
-                        InjectionRepository.provideDynamicValueImageRepository(context)
+                        InjectionRepository.provideDynamicValueImageRepository(context),
+                        InjectionLocalDataSource.provideDynamicValueLocalDataSource()
                 ),
                 new RemoveLocalVerifiedMethodsByPlannings(
                         InjectionRepository.provideVerifiedMethodRepository(context)

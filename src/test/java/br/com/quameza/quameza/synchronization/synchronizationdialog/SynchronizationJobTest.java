@@ -4,6 +4,7 @@ import static br.com.quameza.quameza.AppTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -32,11 +34,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.quameza.domain.entity.dynamicvalueimage.DynamicValueImage;
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.usecases.BaseUseCase;
 import br.com.quameza.domain.usecases.agreement.RemoveLocalAgreementByPlannings;
+import br.com.quameza.domain.usecases.constructionsite.inspectiondata.inspectiondata.RemoveLocalInspectionsDataByPlanning;
 import br.com.quameza.domain.enums.synchronization.SendSynchronizationTypeEnum;
 import br.com.quameza.infrastructure.local.planning.place.PlaceEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.dynamicvalueimage.DynamicValueImageEntry_Table;
 import br.com.quameza.infrastructure.local.planning.place.PlaceEntry_Table;
 import br.com.quameza.infrastructure.local.role.RoleEntry;
 import br.com.quameza.infrastructure.local.role.RoleEntry_Table;
@@ -50,7 +56,9 @@ import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.R;
 import br.com.quameza.quameza.UseCaseBase;
 import br.com.quameza.quameza.constructionsitedatatabs.ConstructionSiteDataTabsActivity;
+import br.com.quameza.quameza.accompaniment.serviceinspectionformfilled.SiteSyncTestSupport;
 import br.com.quameza.quameza.constructionsitedatatabs.SiteTestSupport;
+import br.com.quameza.quameza.injections.InjectionLocalDataSource;
 import br.com.quameza.quameza.injections.InjectionPolicy;
 import br.com.quameza.quameza.injections.InjectionRepository;
 import br.com.quameza.quameza.injections.InjectionUseCase;
@@ -184,6 +192,22 @@ public class SynchronizationJobTest {
                 .removeAllObjects(Collections.singletonList(PLANNING), recorder(reported), recorder(new ArrayList<>()));
 
         assertEquals(Collections.singletonList("success"), reported);
+    }
+
+    @Test
+    public void thePlanningRemovalsInspectionDataStageRemovesTheirDynamicValuesImages() {
+        SiteSyncTestSupport.loginAndFirstSync(SiteTestSupport.STANDARD_SITE);
+        // a photo on a field of the planning's seeded dynamic form inspection
+        String photo = InjectionRepository.provideDynamicValueImageRepository(RuntimeEnvironment.getApplication()).save(new DynamicValueImage(
+                UUID.randomUUID().toString(), "1b000000-0000-4000-a000-000000000001", null, "/fotos/campo.jpg", new Date(), new Date())).getGuid();
+        List<String> reported = new ArrayList<>();
+        new RemoveLocalInspectionsDataByPlanning(InjectionRepository.provideInspectionDataRepository(RuntimeEnvironment.getApplication()),
+                InjectionRepository.provideDynamicValueImageRepository(RuntimeEnvironment.getApplication()),
+                InjectionLocalDataSource.provideDynamicValueLocalDataSource())
+                .removeAllObjects(Collections.singletonList(PLANNING), recorder(reported), recorder(new ArrayList<>()));
+
+        assertEquals(Collections.singletonList("success"), reported);
+        assertNull(SQLite.select().from(DynamicValueImageEntry.class).where(DynamicValueImageEntry_Table.guid.eq(photo)).querySingle());
     }
 
     /** Records "success" or "error" for each outcome a stage of the planning removal reports. */

@@ -1,16 +1,17 @@
 package br.com.quameza.domain.usecases.constructionsite.inspectiondata.inspectiondata
 
-import br.com.quameza.domain.entity.serviceinspectionformfilled.inspectiondata.InspectionData
 import br.com.quameza.domain.enums.PolicyEnum
 import br.com.quameza.domain.repository.dynamicvalueimage.DynamicValueImageRepository
 import br.com.quameza.domain.repository.local.BaseLocalDataSource
 import br.com.quameza.domain.repository.serviceinspectionformfilled.inspectiondata.InspectionDataRepository
+import br.com.quameza.domain.repository.serviceinspectionformfilled.inspectiondata.dynamicvalue.DynamicValueLocalDataSource
 import br.com.quameza.domain.usecases.BaseUseCase
 import br.com.quameza.domain.usecases.RemoveLocalObjectsByPlanningUseCase
 
 class RemoveLocalInspectionsDataByPlanning (
         private val mInspectionDataRepository: InspectionDataRepository,
-        private val mDynamicValueImageRepository: DynamicValueImageRepository)
+        private val mDynamicValueImageRepository: DynamicValueImageRepository,
+        private val mDynamicValueLocalDataSource: DynamicValueLocalDataSource)
     : RemoveLocalObjectsByPlanningUseCase() {
 
     /**
@@ -26,10 +27,10 @@ class RemoveLocalInspectionsDataByPlanning (
                         // removed guids passed on unchanged.
                         useCaseCallback.onSuccess(removedObjectsGuids)
                         // A null list skips image cleanup. Images are removed for each dynamic
-                        // value of each removed record.
+                        // value of each removed record. The records are gone by now, but their
+                        // dynamic values are not, so those are read by the removed guids.
                         removedObjectsGuids?.forEach{ inspectionDataGuid ->
-                            val inspectionData: InspectionData = mInspectionDataRepository.findByGuid(inspectionDataGuid)
-                            inspectionData.dynamicValues?.forEach { dynamicValue ->
+                            mDynamicValueLocalDataSource.allByInspectionDataGuid(inspectionDataGuid).forEach { dynamicValue ->
                                 mDynamicValueImageRepository.removeAllByDynamicValue(dynamicValue.guid)
                             }
                         }
