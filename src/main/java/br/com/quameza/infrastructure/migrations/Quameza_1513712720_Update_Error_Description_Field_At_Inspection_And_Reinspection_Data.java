@@ -36,7 +36,9 @@ public class Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And
                         "    updated_at INTEGER," +
                         "    inspectable_at INTEGER," +
                         "    deadline_at INTEGER," +
-                        "    local_image TEXT" +
+                        "    local_image TEXT," +
+                        "    related_occurrence INTEGER," +
+                        "    person_guid TEXT" +
                         ");"
         );
 
@@ -56,7 +58,9 @@ public class Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And
                         " updated_at," +
                         " inspectable_at," +
                         " deadline_at," +
-                        " local_image" +
+                        " local_image," +
+                        " related_occurrence," +
+                        " person_guid" +
                         ") " +
                         "SELECT " +
                         "guid, " +
@@ -73,7 +77,9 @@ public class Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And
                         "updated_at, " +
                         "inspectable_at, " +
                         "deadline_at, " +
-                        "local_image " +
+                        "local_image, " +
+                        "related_occurrence, " +
+                        "person_guid " +
                         "FROM inspections_data;");
 
         // The drop must come after the copy. Dropping before the rename frees the name

@@ -25,10 +25,14 @@ import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspe
 import br.com.quameza.quameza.AppTestSupport;
 import br.com.quameza.quameza.injections.InjectionLocalDataSource;
 import br.com.quameza.infrastructure.local.synchronization.objecttosync.ObjectToSyncLocalDataSourceImpl;
+import br.com.quameza.infrastructure.local.serviceinspectionformfilled.inspectiondata.InspectionDataEntry;
+import br.com.quameza.infrastructure.migrations.Quameza_1513635705_Add_Has_Occurrence_Field_On_Inspection_Data;
+import br.com.quameza.infrastructure.migrations.Quameza_1513693479_Add_Person_Who_Inpected;
 import br.com.quameza.infrastructure.migrations.Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.migration.Migration;
 import com.raizlabs.android.dbflow.structure.database.AndroidDatabase;
 
 import org.junit.Test;
@@ -224,18 +228,49 @@ public class LocalDataSourcesTest {
     public void theUpgradeThatRenamesErrorDescriptionKeepsEachInspectionsText() {
         // inspections_data and reinspections_data as they were before version 13
         SQLiteDatabase old = sqlite();
-        String columns = "guid TEXT PRIMARY KEY, attitude TEXT, error_description TEXT, attitude_effectiveness INTEGER, severity_level INTEGER, errors_count INTEGER, situation INTEGER, %s TEXT, rework_time TEXT, image TEXT, created_at INTEGER, updated_at INTEGER, inspectable_at INTEGER, deadline_at INTEGER, local_image TEXT";
-        old.execSQL("DROP TABLE inspections_data");
-        old.execSQL("CREATE TABLE inspections_data(" + String.format(columns, "verified_method_guid") + ")");
-        old.execSQL("CREATE TABLE reinspections_data(" + String.format(columns, "inspection_data_guid") + ")");
+        olderInspectionTables(old);
         old.execSQL("INSERT INTO inspections_data(guid, error_description) VALUES ('i1', 'Trinca no reboco')");
 
+        // version 13 adds two columns to inspections_data before this rebuild
+        migrate(new Quameza_1513635705_Add_Has_Occurrence_Field_On_Inspection_Data(InspectionDataEntry.class),
+                new Quameza_1513693479_Add_Person_Who_Inpected(InspectionDataEntry.class));
         new Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data()
                 .migrate(FlowManager.getDatabase(AppDatabase.class).getWritableDatabase());
 
         try (Cursor cursor = sqlite().rawQuery("SELECT description FROM inspections_data WHERE guid = 'i1'", null)) {
             cursor.moveToFirst();
             assertEquals("Trinca no reboco", cursor.getString(0));
+        }
+    }
+
+    @Test
+    public void theUpgradeThatRenamesErrorDescriptionKeepsTheColumnsItsVersionAddedBefore() {
+        SQLiteDatabase old = sqlite();
+        olderInspectionTables(old);
+        // version 13 in its order: related_occurrence and person_guid, then the rebuild
+        migrate(new Quameza_1513635705_Add_Has_Occurrence_Field_On_Inspection_Data(InspectionDataEntry.class),
+                new Quameza_1513693479_Add_Person_Who_Inpected(InspectionDataEntry.class));
+        old.execSQL("INSERT INTO inspections_data(guid, related_occurrence, person_guid) VALUES ('i1', 1, 'b1')");
+
+        migrate(new Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data());
+
+        assertEquals(1, longOf("SELECT count(*) FROM inspections_data WHERE guid = 'i1' AND related_occurrence = 1 AND person_guid = 'b1'"));
+    }
+
+    /** inspections_data and reinspections_data as they were before version 13. */
+    private static void olderInspectionTables(SQLiteDatabase old) {
+        String columns = "guid TEXT PRIMARY KEY, attitude TEXT, error_description TEXT, attitude_effectiveness INTEGER, severity_level INTEGER, errors_count INTEGER, situation INTEGER, %s TEXT, rework_time TEXT, image TEXT, created_at INTEGER, updated_at INTEGER, inspectable_at INTEGER, deadline_at INTEGER, local_image TEXT";
+        old.execSQL("DROP TABLE inspections_data");
+        old.execSQL("CREATE TABLE inspections_data(" + String.format(columns, "verified_method_guid") + ")");
+        old.execSQL("CREATE TABLE reinspections_data(" + String.format(columns, "inspection_data_guid") + ")");
+    }
+
+    /** Runs the migrations in turn, as an upgrade runs those of one version. */
+    private static void migrate(Migration... migrations) {
+        for (Migration migration : migrations) {
+            migration.onPreMigrate();
+            migration.migrate(FlowManager.getDatabase(AppDatabase.class).getWritableDatabase());
+            migration.onPostMigrate();
         }
     }
 }
