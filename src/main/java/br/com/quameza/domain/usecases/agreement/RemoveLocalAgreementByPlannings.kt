@@ -1,7 +1,7 @@
 package br.com.quameza.domain.usecases.agreement
 
 import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilled
-import br.com.quameza.domain.enums.ObjectableClassEnum
+import br.com.quameza.domain.enums.SyncClassEnum
 import br.com.quameza.domain.repository.agreement.AgreementRepository
 import br.com.quameza.domain.repository.serviceinspectionformfilled.ServiceInspectionFormFilledRepository
 import br.com.quameza.domain.usecases.BaseUseCase
@@ -22,9 +22,10 @@ class RemoveLocalAgreementByPlannings(
             val serviceInspectionFormFilledList: List<ServiceInspectionFormFilled> =
                 mServiceInspectionFormFilledRepository.allByPlanning(planningGuid)
             for (serviceInspectionFormFilled in serviceInspectionFormFilledList) {
-                // Agreements are matched by objectable class plus form guid.
+                // Agreements are matched by the form's sync class name, under which they are
+                // stored, plus the form guid.
                 mAgreementRepository.removeAllByObjectableGuid(
-                    ObjectableClassEnum.ServiceInspectionFormFilledClass.value,
+                    SyncClassEnum.ServiceInspectionFormFilledClass.value,
                     serviceInspectionFormFilled.guid
                 )?.let { removedAgreementGuids.addAll(it) }
             }
