@@ -233,9 +233,8 @@ public class LocalDataSourcesTest {
 
         // version 13 adds two columns to inspections_data before this rebuild
         migrate(new Quameza_1513635705_Add_Has_Occurrence_Field_On_Inspection_Data(InspectionDataEntry.class),
-                new Quameza_1513693479_Add_Person_Who_Inpected(InspectionDataEntry.class));
-        new Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data()
-                .migrate(FlowManager.getDatabase(AppDatabase.class).getWritableDatabase());
+                new Quameza_1513693479_Add_Person_Who_Inpected(InspectionDataEntry.class),
+                new Quameza_1513712720_Update_Error_Description_Field_At_Inspection_And_Reinspection_Data());
 
         try (Cursor cursor = sqlite().rawQuery("SELECT description FROM inspections_data WHERE guid = 'i1'", null)) {
             cursor.moveToFirst();
