@@ -31,6 +31,7 @@ import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectio
 import br.com.quameza.domain.entity.serviceinspectionformfilled.ServiceInspectionFormFilledDetailDto;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledfinishedimages.ServiceInspectionFormFilledFinishedImage;
 import br.com.quameza.domain.entity.serviceinspectionformfilled.serviceinspectionformfilledperson.ServiceInspectionFormFilledPersonTypeEnum;
+import br.com.quameza.domain.enums.service.ServiceTypeEnum;
 import br.com.quameza.domain.enums.serviceinspectionformfilled.MethodItemOnServiceInspectionFormFilledStatusEnum;
 import br.com.quameza.domain.enums.serviceinspectionformfilled.ServiceInspectionFormFilledStatusEnum;
 import br.com.quameza.domain.utils.GuidGenerator;
@@ -1375,9 +1376,8 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
         Bundle bundle = new Bundle();
         bundle.putParcelable(KEY_SERVICE_INSPECTION_FORM_FILLED_DETAIL_DTO, mServiceInspectionFormFilledDetailDto);
         bundle.putParcelable(KEY_SERVICE_INSPECTION_FORM_FILLED_DETAIL, mServiceInspectionFormFilledDetail);
-        // mService must already be set by setService. getServiceType is called on it without a
-        // null check.
-        bundle.putInt(KEY_SERVICE, mService.getServiceType());
+        // A service that setService left null is treated like a standard one, as the add screens do.
+        bundle.putInt(KEY_SERVICE, mService == null ? ServiceTypeEnum.STANDARD.getValue() : mService.getServiceType());
         // Multisite sites get the multisite finish dialog, all others the standard one. Both
         // receive the same bundle and service type.
         if (isMultisiteConstructionSite())
@@ -1395,7 +1395,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
                 dialogFinishMultisiteServiceInspectionFormFilled,
                 bundle,
                 getActivity(),
-                this, mService.getServiceType());
+                this, bundle.getInt(KEY_SERVICE));
     }
 
     private void showInspectionFormFilledDetailDialog(Bundle bundle) {
@@ -1408,7 +1408,7 @@ public class ServiceInspectionFormFilledDetailFragment extends Fragment implemen
                 bundle,
                 getActivity(),
                 this,
-                mService.getServiceType());
+                bundle.getInt(KEY_SERVICE));
     }
 
     private void loadServiceInspectionFormFilled() {

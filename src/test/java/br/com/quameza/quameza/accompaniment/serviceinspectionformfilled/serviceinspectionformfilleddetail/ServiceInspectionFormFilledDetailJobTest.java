@@ -50,6 +50,8 @@ import java.util.UUID;
 
 import br.com.quameza.domain.enums.ObjectableClassEnum;
 import br.com.quameza.domain.utils.DateUtils;
+import br.com.quameza.infrastructure.local.serviceinspectionforms.ServiceInspectionFormEntry;
+import br.com.quameza.infrastructure.local.serviceinspectionforms.ServiceInspectionFormEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.ServiceInspectionFormFilledEntry_Table;
 import br.com.quameza.infrastructure.local.serviceinspectionformfilled.serviceinspectionformfilledstatus.ServiceInspectionFormFilledStatusEntry;
@@ -372,6 +374,20 @@ public class ServiceInspectionFormFilledDetailJobTest {
         assertTrue(endDate.isShowing());
         assertEquals(Integer.valueOf(0), siffEntry(siffGuid).status);
         assertEquals(ServiceInspectionFormFilledDetailViewStateEnum.TO_FINISH, screen.getServiceInspectionFormFilledDetailViewStateEnum());
+    }
+
+    @Test
+    public void aFormWhoseServiceIsNotOnTheDeviceOffersTheStandardEndDateDialog() {
+        String siffGuid = finishableServerSiff();
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        // the form's inspection form names a service that the device does not hold
+        SQLite.update(ServiceInspectionFormEntry.class)
+                .set(ServiceInspectionFormEntry_Table.service_guid.eq(UUID.randomUUID().toString())).execute();
+        ServiceInspectionFormFilledDetailFragBinding screen = toFinish(openDetail(siffGuid, PLANNING));
+
+        Dialog endDate = openFinishDialog(screen);
+        assertTrue(endDate.isShowing());
+        assertTrue(endDate.findViewById(R.id.end_date_confirmation_dialog_confirm_text_view) != null);
     }
 
     @Test
