@@ -281,18 +281,24 @@ public class ServiceInspectionsFormFilledAdapter extends RecyclerView.Adapter<Re
     }
 
     /**
-     * Reports size + 1, the count including the footer. The footer only shows when the list is not
-     * empty.
+     * Reports size + 1, the count including the footer, only when the footer appears: it only
+     * shows when the list is not empty, and a footer already shown by an earlier load is not
+     * reported again.
      */
     public void showLoadingFooter(final ServiceInspectionsFormFilledAdapterItemCallback mServiceInspectionsFormFilledAdapterItemCallback) {
+        int itemCount = getItemCount();
         mLoading = true;
-        mServiceInspectionsFormFilledAdapterItemCallback.successAtPositionCallback(mServiceInspectionFormFilledDtoList.size() + 1);
+        if (getItemCount() != itemCount)
+            mServiceInspectionsFormFilledAdapterItemCallback.successAtPositionCallback(mServiceInspectionFormFilledDtoList.size() + 1);
     }
 
     public void hideLoadingFooter(ServiceInspectionsFormFilledAdapterItemCallback mServiceInspectionsFormFilledAdapterItemCallback) {
+        int itemCount = getItemCount();
         mLoading = false;
-        // Reports the same size + 1 as showLoadingFooter, the row where the footer was.
-        mServiceInspectionsFormFilledAdapterItemCallback.successAtPositionCallback(mServiceInspectionFormFilledDtoList.size() + 1);
+        // Reports the same size + 1 as showLoadingFooter, the row where the footer was, only when
+        // a footer was shown.
+        if (getItemCount() != itemCount)
+            mServiceInspectionsFormFilledAdapterItemCallback.successAtPositionCallback(mServiceInspectionFormFilledDtoList.size() + 1);
     }
 
     @Override

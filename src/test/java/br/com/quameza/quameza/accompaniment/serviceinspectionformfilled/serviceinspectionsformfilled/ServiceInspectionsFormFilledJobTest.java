@@ -105,6 +105,30 @@ public class ServiceInspectionsFormFilledJobTest {
         SiteSyncTestSupport.await(() -> removalBar.getVisibility() == View.GONE, 10000);
     }
 
+    @Test
+    public void overlappingPageLoadsLeaveTheListAsLongAsItsRows() {
+        String siffGuid = SiteSyncTestSupport.serverSiff(PLANNING);
+        SiteSyncTestSupport.loginAndFirstSync(SiteSyncTestSupport.STANDARD_SITE);
+        ServiceInspectionsFormFilledActivity activity = openPlacesForms();
+        RecyclerView list = activity.findViewById(R.id.service_inspections_form_filled_list_recycler_view);
+        SiteSyncTestSupport.await(() -> rowOf(list, siffGuid) != null, 10000);
+        int rows = list.getAdapter().getItemCount();
+        ServiceInspectionsFormFilledFragment fragment = (ServiceInspectionsFormFilledFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.service_inspections_form_filled_content_frame);
+
+        // a second page is asked for before the first one's answer: each load shows the footer, then hides it
+        fragment.showLoadingFooter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.showLoadingFooter();
+        fragment.hideLoadingFooter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        fragment.hideLoadingFooter();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(rows, list.getChildCount());
+        assertNotNull(rowOf(list, siffGuid));
+    }
+
     /** The forms list of the planning's place, as the places list opens it. */
     private static ServiceInspectionsFormFilledActivity openPlacesForms() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceInspectionsFormFilledActivity.class)
